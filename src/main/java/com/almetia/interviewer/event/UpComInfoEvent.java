@@ -1,0 +1,7 @@
+package com.almetia.interviewer.event;
+
+/**
+ * Empty marker event; the type itself is the signal.
+ */
+public class UpComInfoEvent {
+}

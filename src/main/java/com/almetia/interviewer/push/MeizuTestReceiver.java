@@ -1,0 +1,8 @@
+package com.almetia.interviewer.push;
+
+/**
+ * Has no members and extends nothing.
+ */
+public class MeizuTestReceiver{
+
+}

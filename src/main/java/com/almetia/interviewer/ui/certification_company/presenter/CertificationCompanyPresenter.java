@@ -1,0 +1,153 @@
+package com.almetia.interviewer.ui.certification_company.presenter;
+
+import com.almetia.interviewer.base.BasePrecenter;
+import com.almetia.interviewer.base.PageState;
+import com.almetia.interviewer.http.HttpEngine;
+import com.almetia.interviewer.model.BaseResult;
+import com.almetia.interviewer.model.certification_company.CertificationInfoResult;
+import com.almetia.interviewer.model.common.GetUploadTokenResult;
+import com.almetia.interviewer.ui.certification_company.view.CertificationCompanyView;
+import com.almetia.interviewer.utils.L;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for submitting company certification. None of its callbacks check the view for null,
+ * so the view must stay attached until every request has finished.
+ */
+public class CertificationCompanyPresenter implements BasePrecenter<CertificationCompanyView> {
+
+    private final HttpEngine httpEngine;
+    private CertificationCompanyView certificationCompanyView;
+
+    @Inject
+    public CertificationCompanyPresenter(HttpEngine httpEngine) {
+        this.httpEngine = httpEngine;
+    }
+
+    @Override
+    public void attachView(CertificationCompanyView view) {
+        this.certificationCompanyView = view;
+    }
+
+    @Override
+    public void detachView() {
+        this.certificationCompanyView = null;
+    }
+
+    /**
+     * Sends fifteen certification fields in the same order the engine method takes them. Swapping
+     * two String arguments would still compile but send the wrong data.
+     */
+    public void getCertificationCompanyResult(String positiveUrl, String revePositiveUrl,
+                                              String settleNoticeUrl, String companyPrincipal,
+                                              String providedPosition, String principalTel,
+                                              String positiveUrlIDCard, String leftAddr,
+                                              String rightAddr, String companyTel,
+                                              String companyMobile, String lat,
+                                              String lng, String companyName,String companyDetail) {
+        // The dialog opened here is closed in both onNext and onError.
+        certificationCompanyView.showProgressDialog();
+        httpEngine.getCertificationCompanyResult(positiveUrl, revePositiveUrl,
+                settleNoticeUrl, companyPrincipal,
+                providedPosition, principalTel,
+                positiveUrlIDCard, leftAddr,
+                rightAddr, companyTel,
+                companyMobile, lat,
+                lng, companyName, companyDetail,new Observer<BaseResult>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseResult result) {
+
+                        // The dialog is closed before the view gets the result.
+                        certificationCompanyView.hideProgressDialog();
+                        certificationCompanyView.getCertificationCompanyResult(result);
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // On failure the view receives no result, only a closed dialog. The
+                        // message goes to the log.
+                        certificationCompanyView.hideProgressDialog();
+
+                        L.e("error=" + e.getMessage());
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 获取认证信息
+     */
+    public void getCertificationInfoResult() {
+        // This does not set LOADING first, so any loading state must be set by the caller. Each
+        // outcome then sets NORMAL or ERROR.
+        httpEngine.getCertificationInfoResult(new Observer<CertificationInfoResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(CertificationInfoResult result) {
+                certificationCompanyView.setPageState(PageState.NORMAL);
+                certificationCompanyView.getCertificationInfo(result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                certificationCompanyView.setPageState(PageState.ERROR);
+                L.e("error=" + e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * 获取上传token
+     */
+    public void getUploadToken() {
+        // A failed token request moves the whole page to ERROR, not just the upload.
+        httpEngine.getUploadTokenResult(new Observer<GetUploadTokenResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(GetUploadTokenResult result) {
+                // Getting a token also resets the page to NORMAL.
+                certificationCompanyView.setPageState(PageState.NORMAL);
+                certificationCompanyView.getUploadTokenResult(result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                certificationCompanyView.setPageState(PageState.ERROR);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package com.almetia.interviewer.ui.emp_manager.presenter;
+
+import com.almetia.interviewer.base.BasePrecenter;
+import com.almetia.interviewer.http.HttpEngine;
+import com.almetia.interviewer.model.BaseResult;
+import com.almetia.interviewer.ui.emp_manager.view.EmpLeaveView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Sends the leave request for one employee and passes the BaseResult to the attached view, if any.
+ */
+public class EmpLeavePresenter implements BasePrecenter<EmpLeaveView> {
+    private final HttpEngine httpEngine;
+    private EmpLeaveView empLeaveView;
+
+    @Inject
+    public EmpLeavePresenter(HttpEngine httpEngine) {
+        this.httpEngine = httpEngine;
+    }
+
+    @Override
+    public void attachView(EmpLeaveView view) {
+        this.empLeaveView = view;
+    }
+
+    @Override
+    public void detachView() {
+        empLeaveView = null;
+    }
+
+    /**
+     * The parameters are passed to httpEngine unchanged, in the order id, status, reason, endtime.
+     */
+    public void getEmpLeave(int id,int status, String reason, String endtime) {
+        httpEngine.getEmpLeave(id,status, reason, endtime, new Observer<BaseResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(BaseResult result) {
+                if (empLeaveView != null)
+                    empLeaveView.getEmpLeaveResult(result);
+            }
+
+            // Errors are swallowed: the view gets no callback, so a failed request shows nothing.
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,74 @@
+package com.almetia.interviewer.ui.main.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.almetia.interviewer.R;
+import com.almetia.interviewer.base.BaseApplication;
+import com.almetia.interviewer.base.LazyLoadFragment;
+import com.almetia.interviewer.dialog.LoadingProgressDialog;
+import com.umeng.socialize.bean.StatusCode;
+
+public class ChastListFragment extends LazyLoadFragment{
+   /**
+     * 状态栏
+     */
+    @BindView(R.id.status_desc_label)
+    TextView notifyBar;
+    private LoadingProgressDialog progressDialog;
+
+    @Override
+    protected void lazyLoad() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseApplication.get().createActivityComponent(getActivity());
+        BaseApplication.get().getActivityComponent().inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_chat_list, null);
+        progressDialog = new LoadingProgressDialog(getContext(), R.style.CustomDialog);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // 监听
+        registerObservers(true);
+        // 添加最近联系人列表
+        addRecentContactsFragment();
+        notifyBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        registerObservers(false);
+        super.onDestroy();
+    }
+
+    private void addRecentContactsFragment() {
+
+    }
+
+    private void registerObservers(boolean register) {
+
+    }
+
+    private void kickOut(StatusCode code) {
+
+    }
+}
