@@ -34,7 +34,7 @@ public class IndustrialInfoFragment_ViewBinding implements Unbinder {
     target.ll_input_ctime = Utils.findRequiredViewAsType(source, R.id.ll_input_ctime, "field 'll_input_ctime'", RelativeLayout.class);
     // The field name differs from the id here, so renaming either side must keep this pair in
     // step.
-    target.edRegister = Utils.findRequiredViewAsType(source, R.id.et_register, "field 'edRegister'", EditText.class);
+    target.mEtRegister = Utils.findRequiredViewAsType(source, R.id.et_register, "field 'edRegister'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
     tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class IndustrialInfoFragment_ViewBinding implements Unbinder {
     target.ll_input_faren = null;
     target.ll_input_icard = null;
     target.ll_input_ctime = null;
-    target.edRegister = null;
+    target.mEtRegister = null;
 
     tvSaveView.setOnClickListener(null);
     tvSaveView = null;

@@ -100,6 +100,7 @@ public class MainFragment extends LazyLoadFragment implements MineView{
         super.onCreate(savedInstanceState);
         BaseApplication.get().createActivityComponent(getActivity());
         BaseApplication.get().getActivityComponent().inject(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -310,6 +311,7 @@ public class MainFragment extends LazyLoadFragment implements MineView{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         SPUtils.putBoolean("first_show_notice",false);
         minePresenter.detachView();
         mActivity = null;

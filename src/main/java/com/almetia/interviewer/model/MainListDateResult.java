@@ -1,0 +1,45 @@
+package com.almetia.interviewer.model;
+
+import java.util.List;
+
+public class MainListDateResult extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private int id;
+            private String title;
+            private String createat;
+            private int visitcount;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCreateat() {
+                return createat;
+            }
+
+            public int getVisitcount() {
+                return visitcount;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.almetia.interviewer.model.job;
+
+import com.almetia.interviewer.model.BaseResult;
+
+public class JobManagerListNewResult extends BaseResult {
+}
