@@ -21,6 +21,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public final class UploadManager {
     private final Configuration config;
@@ -29,7 +30,14 @@ public final class UploadManager {
 
     public UploadManager(Configuration config, int concurrency) {
         this.config = config == null ? new Configuration.Builder().build() : config;
-        this.executor = Executors.newFixedThreadPool(Math.max(1, concurrency));
+        this.executor = Executors.newFixedThreadPool(Math.max(1, concurrency), new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable task) {
+                Thread thread = new Thread(task, "qiniu-upload");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
     }
 
     public void put(final File file, final String key, final String token,

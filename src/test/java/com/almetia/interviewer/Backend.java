@@ -1,5 +1,6 @@
 package com.almetia.interviewer;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -22,6 +23,12 @@ public final class Backend {
             System.setProperty("interviewer.server", server.baseUrl());
         }
         return server;
+    }
+
+    /** Clicks as a person would: ButterKnife takes one click a frame, so the frame runs after it. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done holds; the calls go out on Rx's io threads. */
