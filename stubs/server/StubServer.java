@@ -53,7 +53,7 @@ public class StubServer {
             "Terminal_Employee.List", "Terminal_Banner.List", "Terminal_Menu.Pacesetter", "Server_Menu.List",
             "Common_JobType.GetFiltrationList", "Common_District.getAdcode", "Common_District.getPoint",
             "Common_District.GetChildren", "Common_Setting.AboutUs", "Web_Common.weal",
-            "Common_PushDevice.BindingDevice", "common/param/category", "common/param/getCategory",
+            "common/param/category", "common/param/getCategory",
             "common/param/categorySearch"));
     private static final String[] COMPANY_KEYS = {"logo", "companyName", "type", "companySize", "contact",
             "contactNumber", "industry_id", "profile", "province", "city", "area", "address", "license", "longitude",
@@ -110,6 +110,19 @@ public class StubServer {
 
     public synchronized String lastSmsCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** A new app version on the download site: the update check answers it, the apk is served under /img/. */
+    public synchronized void publishApp(int code, String name, String content, int force, byte[] apk) {
+        files.put("app_" + code + ".apk", apk);
+        db.put("app_version", m("version_code", code, "version_name", name, "is_update", force,
+                "url", img("app_" + code + ".apk"), "content", content));
+    }
+
+    /** A job seeker sends resume resumeId to job jobId of the account: a new unread resume message. */
+    public synchronized void deliver(String phone, int resumeId, int jobId) {
+        t("resume_logs").add(m("id", nextId("resume_logs"), "uid", account(phone).i("id"), "resume_id", resumeId,
+                "job_id", jobId, "status", 0, "is_read", 0, "create_time", now()));
     }
 
     public static void main(String[] a) {
@@ -432,6 +445,16 @@ public class StubServer {
         return districts.containsKey(id) ? districts.get(id).s("name") : "";
     }
 
+    /** Whether district id is area or lies in it. */
+    private boolean within(int id, int area) {
+        for (Obj d = districts.get(id); d != null; d = districts.get(d.i("pid"))) {
+            if (d.i("id") == area) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private String cat(int id) {
         return categories.containsKey(id) ? categories.get(id).s("name") : "";
     }
@@ -588,7 +611,7 @@ public class StubServer {
         Obj in = m("id", r.i("id"), "id_default", 1, "district", r.s("city"), "district_str", r.s("city"),
                 "industry", r.s("industry"), "industry_str", r.s("industry").isEmpty() ? new ArrayList<>()
                         : Arrays.asList(r.s("industry").split("\\|")), "job_type", r.s("job_type"), "job_type_str", cat(r.i("job_type")),
-                "money_inter", r.s("money"), "money_inter_str", opt("moneyInter", r.i("money")));
+                "money_inter", opt("moneyInter", r.i("money")), "money_inter_str", opt("moneyInter", r.i("money")));
         return m("id", id, "accid", r.s("accid"), "status", status, "is_invite", invited, "device_type", device,
                 "basic", b, "intention", in, "education", r.l("education"), "suffer", r.l("suffer"),
                 "project", r.l("project"), "train", r.l("train"), "language", r.l("language"), "cert", r.l("cert"));
@@ -635,6 +658,9 @@ public class StubServer {
         v.put("idcard_font_url", img(e.s("idcard_font_url")));
         v.put("idcard_back_url", img(e.s("idcard_back_url")));
         v.put("job", j == null ? "" : j.s("name"));
+        v.put("job_name", v.s("job"));
+        v.put("amount", rw.isEmpty() ? "" : rw.get(0).s("amount"));
+        v.put("to_time", rs == 2 ? rw.get(0).s("check_time") : "");
         v.put("reward_status_true", rs);
         v.put("reward_status", new String[]{e.i("status") == 1 ? "在职" : "离职", "奖励待审核", "奖励已通过", "奖励已拒绝"}[rs]);
         return v;
@@ -653,6 +679,27 @@ public class StubServer {
         x.put("status", 4);
         x.put("invite_time", now());
         return ok("邀请成功", null);
+    }
+
+    private int depth(Obj d) {
+        return d == null ? 0 : 1 + depth(districts.get(d.i("pid")));
+    }
+
+    /** A district's point: its own, or the middle of its areas'. */
+    private double[] lngLat(Obj d) {
+        if (!d.s("lat").isEmpty()) {
+            return new double[]{Double.parseDouble(d.s("lng")), Double.parseDouble(d.s("lat"))};
+        }
+        double[] sum = new double[3];
+        for (Obj c : d.l("children")) {
+            double[] x = lngLat(c);
+            if (x != null) {
+                sum[0] += x[0];
+                sum[1] += x[1];
+                sum[2]++;
+            }
+        }
+        return sum[2] == 0 ? null : new double[]{sum[0] / sum[2], sum[1] / sum[2]};
     }
 
     private Obj point(String lat, String lng) {
@@ -721,7 +768,7 @@ public class StubServer {
                 tokens.put(tk, a);
                 return ok("登录成功", m("token", tk, "id", a.i("id"), "type_id", a.i("type_id"), "notice", a.i("notice"),
                         "role_info", m("accid", a.s("accid"), "token", "sig_" + a.s("accid"),
-                                "permission", a.s("permission"), "device", "push_" + a.i("id"), "name", a.s("name"),
+                                "permission", a.s("permission"), "device", a.s("device"), "name", a.s("name"),
                                 "phone", a.s("phone"), "is_certification", a.o("company").i("is_certification"),
                                 "area", a.i("area"))));
             }
@@ -791,6 +838,12 @@ public class StubServer {
                 u.put("notice", u.i("notice") == 1 ? 0 : 1);
                 return ok(u.i("notice") == 1 ? "已开启通知" : "已关闭通知", m("notice", u.i("notice")));
             case "Common_PushDevice.BindingDevice":
+                if ((e = need(p, "device", "设备号不能为空")) != null) {
+                    return err(e);
+                }
+                u.put("device", p.s("device"));
+                u.put("device_type", p.s("device_type"));
+                return ok("绑定成功", null);
             case "api/v1/message/message_list.php":
                 return ok(null);
             case "Terminal_AppUp.Upload":
@@ -832,7 +885,7 @@ public class StubServer {
             case "Terminal_Menu.Pacesetter":
                 return ok(t("pacesetters"));
             case "Terminal_Employee.List":
-                return ok(paged(t("poor_people"), p));
+                return ok(paged(sel(t("poor_people"), r -> p.i("area") == 0 || within(r.i("area"), p.i("area"))), p));
             case "Server_Info.List":
                 return ok(paged(map(t("personnel"), r -> {
                     Obj v = new Obj();
@@ -860,7 +913,7 @@ public class StubServer {
                     l.sort(Comparator.comparing((Obj r) -> r.s("createat")).reversed());
                 }
                 Obj d = paged(map(l, this::talentItem), p);
-                d.put("view_count", cnt(t("resumes"), r -> marks.contains("view:" + me.i("id") + ":" + r.i("id"))));
+                d.put("view_count", cnt(t("resumes"), r -> !marks.contains("view:" + me.i("id") + ":" + r.i("id"))));
                 return ok(d);
             }
             case "Server_Resume.talentInfo":
@@ -869,6 +922,14 @@ public class StubServer {
                     return err("该简历不存在");
                 }
                 marks.add("view:" + u.i("id") + ":" + x.i("id"));
+                if (s.endsWith(".info")) {
+                    Obj b = x.o("basic");
+                    return ok(m("name", b.s("name"), "accid", x.s("accid"), "age", b.s("age"), "picture", img(x.s("logo")),
+                            "birthday", x.s("birthday"), "sex", b.s("sex"), "phone", b.s("phone"),
+                            "work_age", opt("workAge", x.i("work_age")), "education", opt("education", x.i("edu")),
+                            "money_inter", opt("moneyInter", x.i("money")), "expect_city", Arrays.asList(x.s("city")),
+                            "job_name", Arrays.asList(cat(x.i("job_type")))));
+                }
                 int id = x.i("id");
                 boolean invited = marks.stream().anyMatch(k -> k.startsWith("invite:" + me.i("id") + ":" + id + ":"));
                 return ok(resumeInfo(x, id, 0, invited ? 1 : 0, 0));
@@ -973,9 +1034,9 @@ public class StubServer {
             }
             case "common/param/category":
             case "common/param/getCategory":
-                return ok(m("list", map(s.equals("common/param/category") ? t("categories") : categories.containsKey(p.i("pid"))
+                return ok(map(s.equals("common/param/category") ? t("categories") : categories.containsKey(p.i("pid"))
                         ? categories.get(p.i("pid")).l("children") : new ArrayList<>(),
-                        c -> m("id", c.i("id"), "name", c.s("name")))));
+                        c -> m("id", c.i("id"), "name", c.s("name"))));
             case "common/param/categorySearch":
                 return ok(paged(map(sel(new ArrayList<>(categories.values()), c -> c.i("pid") > 0
                                 && kw(p.s("keyword"), c.s("name"))), c -> m("id", c.i("id"), "name", c.s("name"),
@@ -988,23 +1049,24 @@ public class StubServer {
                 return ok(d);
             }
             case "Web_Common.companyIndustry":
-                return ok(m("list", map(sel(db.o("options").l("companyIndustry"),
-                        o -> kw(p.s("keyword"), o.s("name"))), this::simp)));
+                return ok(map(sel(db.o("options").l("companyIndustry"),
+                        o -> kw(p.s("keyword"), o.s("name"))), this::simp));
             case "Web_Common.weal": {
                 Map<String, Obj> groups = new LinkedHashMap<>();
                 for (Obj o : db.o("options").l("weal")) {
                     groups.computeIfAbsent(o.s("group"), g -> m("type_name", g, "children", new ArrayList<Obj>()))
                             .l("children").add(simp(o));
                 }
-                return ok(m("list", new ArrayList<>(groups.values())));
+                return ok(new ArrayList<>(groups.values()));
             }
 
             // ---- applications (new flow)
             case "Server_ResumeLog.list": {
                 List<Obj> all = mine("resume_logs", u);
                 int st = p.i("status");
-                List<Obj> l = desc(sel(all, r -> (st == 1 ? r.i("status") <= 1 : st == 2 ? r.i("status") >= 4
-                        : st != 3 || r.i("status") == 3)
+                int ty = p.i("type");
+                List<Obj> l = desc(sel(all, r -> (st == 1 ? r.i("status") <= 1 : st == 2 ? (ty == 1 ? r.i("status") == 4
+                        : ty == 2 ? r.i("status") == 5 : r.i("status") >= (ty == 3 ? 6 : 4)) : st != 3 || r.i("status") == 3)
                         && (p.i("job_id") == 0 || r.i("job_id") == p.i("job_id"))
                         && in(p.s("education"), res(r).i("edu"), opt("education", res(r).i("edu")), -1)
                         && kw(p.s("keyword"), res(r).o("basic").s("name"))));
@@ -1013,7 +1075,7 @@ public class StubServer {
                 d.put("invite", cnt(all, r -> r.i("status") >= 4));
                 d.put("confirm", cnt(all, r -> r.i("status") == 4));
                 d.put("interview", cnt(all, r -> r.i("status") == 5));
-                d.put("log", cnt(all, r -> r.i("status") == 7));
+                d.put("log", cnt(all, r -> r.i("status") >= 6));
                 d.put("refuse", cnt(all, r -> r.i("status") == 3));
                 return ok(d);
             }
@@ -1145,7 +1207,7 @@ public class StubServer {
                 }
                 Obj iv = find("interviews", p.i("interview_id"), u);
                 if (iv != null) {
-                    iv.put("entry_status", 1);
+                    iv.put("entry_status", iv.i("job_id") == p.i("job_id") ? 2 : 1);
                 }
                 x = m("id", nextId("employees"), "uid", u.i("id"), "status", 1, "logo", iv == null ? "" : res(iv).s("logo"));
                 setFields(x, p, "interview_id", "name", "sex", "birthday", "phone", "idcard", "idcard_address",
@@ -1336,9 +1398,9 @@ public class StubServer {
                 return ok("删除成功", null);
             }
             case "Common_District.GetChildren":
-                return ok(m("list", map(p.i("id") == 0 ? t("districts") : districts.containsKey(p.i("id"))
+                return ok(map(p.i("id") == 0 ? t("districts") : districts.containsKey(p.i("id"))
                         ? districts.get(p.i("id")).l("children") : new ArrayList<>(),
-                        d -> m("id", d.i("id"), "name", d.s("name"), "pid", d.i("pid")))));
+                        d -> m("id", d.i("id"), "name", d.s("name"), "pid", d.i("pid"))));
             case "Common_District.getAdcode": {
                 Obj a;
                 try {
@@ -1351,13 +1413,20 @@ public class StubServer {
                 return ok(m("province", pr.i("id"), "province_name", pr.s("name"), "city", c.i("id"),
                         "city_name", c.s("name"), "area", a.i("id"), "area_name", a.s("name")));
             }
-            case "Common_District.getPoint":
+            case "Common_District.getPoint": {
+                Obj best = null;
                 for (Obj d : districts.values()) {
-                    if (!d.s("lat").isEmpty() && p.s("address").contains(d.s("name"))) {
-                        return ok(m("location", m("lng", d.s("lng"), "lat", d.s("lat"))));
+                    if (p.s("address").contains(d.s("name")) && (best == null || depth(d) > depth(best))) {
+                        best = d;
                     }
                 }
-                return err("地址解析失败");
+                double[] at = best == null ? null : lngLat(best);
+                if (at == null) {
+                    return err("地址解析失败");
+                }
+                return ok(m("location", m("lng", String.valueOf(Math.round(at[0] * 1000) / 1000.0),
+                        "lat", String.valueOf(Math.round(at[1] * 1000) / 1000.0))));
+            }
             default:
                 return err("未知接口：" + s);
         }

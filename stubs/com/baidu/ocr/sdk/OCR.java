@@ -1,8 +1,7 @@
-// Stand-in for the Baidu OCR SDK: no recognition service can be reached here, so initialisation hands out a local token and ID card recognition returns empty fields (the app then asks for a clearer photo; the fields can be typed in).
+// Stand-in for the Baidu OCR SDK: no recognition service can be reached here, so initialisation hands out a local token (no service checks the keys) and ID card recognition reads back the fields that the camera stand-in drew on the card last shot for that side (empty fields if none: the app then asks for a clearer photo).
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
@@ -10,11 +9,14 @@ import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.sdk.model.Word;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 public class OCR {
     private static final long TOKEN_LIFETIME_MS = 30L * 24 * 60 * 60 * 1000;
     private static OCR instance;
+    private static final Map<String, IDCardResult> shots = new HashMap<>();
 
     private AccessToken accessToken;
 
@@ -29,10 +31,6 @@ public class OCR {
     }
 
     public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String ak, String sk) {
-        if (TextUtils.isEmpty(ak) || TextUtils.isEmpty(sk)) {
-            listener.onError(new OCRError(110, "ak/sk is empty"));
-            return;
-        }
         accessToken = new AccessToken(UUID.randomUUID().toString(), System.currentTimeMillis() + TOKEN_LIFETIME_MS);
         listener.onResult(accessToken);
     }
@@ -46,7 +44,16 @@ public class OCR {
             listener.onError(new OCRError(216201, "image file not found"));
             return;
         }
-        Word none = new Word("");
-        listener.onResult(new IDCardResult(params.getIdCardSide(), none, none, none, none, none, none, none, none, none));
+        IDCardResult card = shots.get(params.getIdCardSide());
+        if (card == null) {
+            Word none = new Word("");
+            card = new IDCardResult(params.getIdCardSide(), none, none, none, none, none, none, none, none, none);
+        }
+        listener.onResult(card);
+    }
+
+    /** Called by the camera stand-in with the fields it drew on the card it just wrote. */
+    public static void cardShot(String idCardSide, IDCardResult card) {
+        shots.put(idCardSide, card);
     }
 }

@@ -1,12 +1,20 @@
 package com.almetia.interviewer;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.almetia.interviewer.ui.login.LoginActivity;
+import com.almetia.interviewer.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +31,29 @@ public final class Backend {
             System.setProperty("interviewer.server", server.baseUrl());
         }
         return server;
+    }
+
+    /** Logs in through LoginActivity as a person would and opens the MainActivity that it starts. */
+    public static MainActivity login(String phone, String password) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_login_user)).setText(phone);
+        ((EditText) a.findViewById(R.id.et_login_password)).setText(password);
+        click(a, R.id.img_check);
+        click(a, R.id.tv_login);
+        waitFor(a::isFinishing);
+        return (MainActivity) next(a);
+    }
+
+    /** Opens the activity that the given one started last, with the intent that it gave. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Clicks as a person would: ButterKnife takes one click a frame, so the frame runs after it. */

@@ -24,6 +24,7 @@ public class MainListDateResult extends BaseResult {
             private String title;
             private String createat;
             private int visitcount;
+            private int is_read;
 
             public int getId() {
                 return id;
@@ -39,6 +40,14 @@ public class MainListDateResult extends BaseResult {
 
             public int getVisitcount() {
                 return visitcount;
+            }
+
+            public int getIs_read() {
+                return is_read;
+            }
+
+            public void setIs_read(int is_read) {
+                this.is_read = is_read;
             }
         }
     }

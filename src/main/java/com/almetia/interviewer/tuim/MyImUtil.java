@@ -74,6 +74,7 @@ public class MyImUtil {
             @Override
             public void onSuccess() {
                 isLoginIm = true;
+                SettingsConfig.userId = account_id;
                 RDZLog.i("腾讯 IM 登录成功");
                 // Profile setup and custom message registration run only after login succeeds.
                 // setMyMsg must run before a job_info message is rendered.
@@ -117,6 +118,7 @@ public class MyImUtil {
             @Override
             public void onSuccess() {
                 isLoginIm = true;
+                SettingsConfig.userId = account_id;
                 RDZLog.i("腾讯IM 登录成功");
                 setImUserMsg(context);
                 setMyMsg();
@@ -199,7 +201,7 @@ public class MyImUtil {
      * only logged in the callback.
      */
     public static String sendTIMsg(String userId, String msg) {
-        return V2TIMManager.getInstance().sendC2CTextMessage(userId, msg, new V2TIMValueCallback<V2TIMMessage>() {
+        return V2TIMManager.getInstance().sendC2CTextMessage(msg, userId, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 RDZLog.i("发送单聊文本消息成功");

@@ -2,7 +2,6 @@ package com.almetia.interviewer.ui.main;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.almetia.interviewer.R;
 import com.almetia.interviewer.base.BaseActivity;
 import com.almetia.interviewer.base.Constant;
 import com.almetia.interviewer.base.PageViews;
+import com.almetia.interviewer.dialog.DownloadProgressDialog;
 import com.almetia.interviewer.dialog.InterviewResultDialog;
 import com.almetia.interviewer.dialog.UpDataDialog;
 import com.almetia.interviewer.event.EventContants;
@@ -29,15 +29,26 @@ import com.almetia.interviewer.tuim.MyImUtil;
 import com.almetia.interviewer.ui.login.LoginActivity;
 import com.almetia.interviewer.ui.main.presenter.MinePresenter;
 import com.almetia.interviewer.ui.main.view.MineView;
+import com.almetia.interviewer.utils.ApkInstallUtil;
 import com.almetia.interviewer.utils.DialogUtils;
 import com.almetia.interviewer.utils.MyPushUtil;
 import com.almetia.interviewer.utils.SPUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import javax.inject.Inject;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -155,7 +166,7 @@ public abstract class MainTabActivity extends BaseActivity implements MineView {
         MyPushUtil.getHuWeiPushToken();
         pushToken = MyPushUtil.getVivoRegId();
         if (!TextUtils.isEmpty(pushToken) && !pushToken.equals(SPUtils.getString(this, "server_push_token", ""))) {
-            minePresenter.bindDevice(pushToken, "vivo", Constant.SYSTEM_TYPE);
+            minePresenter.bindDevice(SPUtils.getString(this, "token", ""), pushToken, Constant.SYSTEM_TYPE);
         }
     }
 
@@ -187,7 +198,50 @@ public abstract class MainTabActivity extends BaseActivity implements MineView {
             dialog.setForceUpdata();
         }
         String url = result.getData().getUrl();
-        dialog.setOnClickCallBack(content -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        dialog.setOnClickCallBack(content -> download(url));
+    }
+
+    /**
+     * Downloads the new apk with a progress dialog, then hands it to the installer.
+     */
+    private void download(String url) {
+        DownloadProgressDialog progress = new DownloadProgressDialog(this);
+        progress.setProgressText("0%");
+        File apk = new File(getCacheDir(), "update.apk");
+        Call call = new OkHttpClient().newCall(new Request.Builder().url(url).build());
+        progress.setOnItemClickListener(call::cancel);
+        new Thread(() -> {
+            try (Response response = call.execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
+                long total = response.body().contentLength();
+                long done = 0;
+                byte[] buffer = new byte[8192];
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(apk)) {
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                        runOnUiThread(() -> {
+                            progress.setProgress(percent);
+                            progress.setProgressText(percent + "%");
+                        });
+                    }
+                }
+                runOnUiThread(() -> {
+                    progress.hide();
+                    ApkInstallUtil.installApk(this, apk);
+                });
+            } catch (IOException e) {
+                runOnUiThread(() -> {
+                    progress.hide();
+                    if (!call.isCanceled()) {
+                        showMessage("下载失败，请稍后重试");
+                    }
+                });
+            }
+        }).start();
     }
 
     @Override

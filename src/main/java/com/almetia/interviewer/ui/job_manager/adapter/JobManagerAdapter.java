@@ -125,6 +125,7 @@ public class JobManagerAdapter extends RecyclerView.Adapter {
                 // setOnClickListener must be called before a tap, or this throws a
                 // NullPointerException.
                 holders.tv_stop.setOnClickListener(v -> onClickListener.getOnClickStop(position));
+                holders.tv_top.setOnClickListener(v -> onClickListener.getOnClickTop(position));
             } else {
                 // Grey text is set only in this branch. An adapter has a single type, so rows
                 // never switch branches.
@@ -237,9 +238,6 @@ public class JobManagerAdapter extends RecyclerView.Adapter {
 
         void getOnClickStop(int position);
 
-        /**
-         * No binding here calls this method; tv_top is bound but no listener is set on it.
-         */
         void getOnClickTop(int position);
     }
 }

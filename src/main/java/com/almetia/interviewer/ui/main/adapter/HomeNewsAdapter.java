@@ -90,11 +90,15 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ((TextView) view.findViewById(R.id.tv_title)).setText(bean.getTitle());
         ((TextView) view.findViewById(R.id.tv_create)).setText(bean.getCreateat());
         ((TextView) view.findViewById(R.id.tv_visitcount)).setText(bean.getVisitcount() + "次浏览");
-        view.findViewById(R.id.tv_isread).setVisibility(bean.getVisitcount() > 0 ? View.GONE : View.VISIBLE);
+        TextView isRead = view.findViewById(R.id.tv_isread);
+        isRead.setText("未读");
+        isRead.setVisibility(bean.getIs_read() == 1 ? View.GONE : View.VISIBLE);
         view.findViewById(R.id.ll_zhengce).setOnClickListener(v -> {
             if (onNewsClickListener != null) {
                 onNewsClickListener.onNewsClick(bean.getId());
             }
+            bean.setIs_read(1);
+            notifyItemChanged(holder.getAdapterPosition());
             Bundle bundle = new Bundle();
             bundle.putString("name", "详情");
             bundle.putString("url", Constant.BASEURL_URL + "?id=" + bean.getId());

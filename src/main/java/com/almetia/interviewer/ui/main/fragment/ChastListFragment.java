@@ -14,6 +14,7 @@ import com.almetia.interviewer.base.BaseApplication;
 import com.almetia.interviewer.base.LazyLoadFragment;
 import com.almetia.interviewer.dialog.LoadingProgressDialog;
 import com.umeng.socialize.bean.StatusCode;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 
 public class ChastListFragment extends LazyLoadFragment{
    /**
@@ -61,7 +62,9 @@ public class ChastListFragment extends LazyLoadFragment{
     }
 
     private void addRecentContactsFragment() {
-
+        if (getChildFragmentManager().findFragmentById(R.id.messages_fragment) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.messages_fragment, new TUIConversationFragment()).commit();
+        }
     }
 
     private void registerObservers(boolean register) {

@@ -131,9 +131,9 @@ public class MainFragment extends LazyLoadFragment implements MineView{
          srl.setOnRefreshListener(refreshlayout -> {
              minePresenter.getCertificationInfoResult();
          });
-         minePresenter.getCertificationInfoResult();
 
          noiceStatus = SPUtils.getString(getActivity(), "notice", "1");
+         switchBtn.setChecked(noiceStatus.equals("1"));
 
 
          switchBtn.setOnClickListener(new View.OnClickListener() {

@@ -242,15 +242,13 @@ public class RewardListFragment extends LazyLoadFragment implements RewardListVi
     }
 
     /**
-     * On success only the tapped row is removed, and the hosting activity is told which action was
-     * taken so that other tabs can reload.
+     * On success this tab is reloaded, which drops the reviewed row, and the hosting activity is
+     * told which action was taken so that other tabs can reload.
      */
     @Override
     public void setRewardResult(BaseResult baseResult) {
         if(baseResult.getCode() == 1){
-            // clickPos was captured when the dialog was confirmed; it is -1 if no action preceded
-            // this result.
-            rewardListAdapter.notifyItemRemoved(clickPos);
+            requestData(keyword);
             if(getActivity() != null)
                 ((RewardListActivity)getActivity()).getNewDataFrament(rewardType);
         }else{

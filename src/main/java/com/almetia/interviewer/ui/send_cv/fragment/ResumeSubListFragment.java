@@ -12,6 +12,7 @@ import com.almetia.interviewer.R;
 import com.almetia.interviewer.base.BaseApplication;
 import com.almetia.interviewer.base.BaseFragment;
 import com.almetia.interviewer.base.BaseFragmentPagerAdapter;
+import com.almetia.interviewer.event.InviteExamEvent;
 import com.almetia.interviewer.widget.CustomViewPager;
 import com.almetia.interviewer.widget.ScaleTransitionPagerTitleView;
 
@@ -27,6 +28,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The "已邀请" tab: invited resumes (status 2) split into sub-tabs by type, 1 待确认, 2 待面试 and
@@ -56,6 +61,26 @@ public class ResumeSubListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         BaseApplication.get().createActivityComponent(getActivity());
         BaseApplication.get().getActivityComponent().inject(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * An invitation (or a new one after the candidate gave up) moves an application between the
+     * sub-tabs: the loaded ones reload.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInviteExam(InviteExamEvent event) {
+        for (ResumeListFragment fragment : fragments) {
+            if (fragment.getView() != null) {
+                fragment.getNewDate();
+            }
+        }
     }
 
     @Override

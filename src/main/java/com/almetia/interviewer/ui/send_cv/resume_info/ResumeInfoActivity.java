@@ -21,6 +21,7 @@ import com.almetia.interviewer.base.BaseApplication;
 import com.almetia.interviewer.base.PageState;
 import com.almetia.interviewer.dialog.TwoButtonNotTitleDialog;
 import com.almetia.interviewer.event.EventMessage;
+import com.almetia.interviewer.event.InviteExamEvent;
 import com.almetia.interviewer.model.BaseResult;
 import com.almetia.interviewer.model.cv.DeliveryNewListResult;
 import com.almetia.interviewer.tuim.MyImUtil;
@@ -46,6 +47,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one delivered resume, loaded by the "id" extra (the delivery id), with chat, invite to
@@ -147,6 +150,7 @@ public class ResumeInfoActivity extends BaseActivity implements ResumeInfoView {
         BaseApplication.get().createActivityComponent(this);
         BaseApplication.get().getActivityComponent().inject(this);
         resumeInfoPresenter.attachView(this);
+        EventBus.getDefault().register(this);
 
         tv_page_name.setText("简历详情");
         resume_id = getIntent().getStringExtra("id");
@@ -311,6 +315,15 @@ public class ResumeInfoActivity extends BaseActivity implements ResumeInfoView {
         }
     }
 
+    /**
+     * The candidate was invited from here: the resume is no longer pending, so its actions go.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInviteExam(InviteExamEvent event) {
+        status = 4;
+        initBottom();
+    }
+
     @OnClick({R.id.ll_return, R.id.tv_chat, R.id.ll_mianshi, R.id.ll_buheshi})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -354,6 +367,7 @@ public class ResumeInfoActivity extends BaseActivity implements ResumeInfoView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         resumeInfoPresenter.detachView();
     }
 }

@@ -1,0 +1,183 @@
+package com.almetia.interviewer.chat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.almetia.interviewer.Backend;
+import com.almetia.interviewer.R;
+import com.almetia.interviewer.base.Constant;
+import com.almetia.interviewer.base.LoginBaseActivity;
+import com.almetia.interviewer.model.login.LoginResult;
+import com.almetia.interviewer.pop.SharePopWindow;
+import com.almetia.interviewer.tuim.MyImUtil;
+import com.almetia.interviewer.tuim.custommsg.JobInfoMessageHolder;
+import com.almetia.interviewer.ui.ChatTestActivity;
+import com.almetia.interviewer.ui.job_manager.JobDetailActivity;
+import com.almetia.interviewer.ui.login.LoginActivity;
+import com.almetia.interviewer.ui.main.MainActivity;
+import com.almetia.interviewer.utils.MyPushUtil;
+import com.almetia.interviewer.utils.SPUtils;
+import com.google.gson.Gson;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.JobInfoMessageBean;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    /** Seed company of these tests: its one invited, unconnected video interview (id 14) is with 李明 (seeker_1). */
+    private static final String PHONE = "13800000014";
+
+    @BeforeClass
+    public static void backend() {
+        Backend.get();
+    }
+
+    @Before
+    public void freshProcess() {
+        // IM state is static, as in one app process; each test starts as a new process would.
+        MyImUtil.imLoginOut();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the text (or the row holding it) as a person would. */
+    private static void tap(Activity a, String text) {
+        View[] v = new View[1];
+        Backend.waitFor(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null);
+        while (!v[0].hasOnClickListeners()) {
+            v[0] = (View) v[0].getParent();
+        }
+        v[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity mine(int row) {
+        MainActivity main = Backend.login(PHONE, "123456");
+        tap(main, "我的");
+        Backend.waitFor(() -> find(main.getWindow().getDecorView(), "杭州示例物流有限公司") != null);
+        Backend.click(main, row);
+        return Backend.next(main);
+    }
+
+    @Test
+    public void videoInterviewOfAnInvitedCandidateCallsWithItsInterviewId() {
+        Activity cv = mine(R.id.ll_main_jianli_manager);
+        tap(cv, "已邀请");
+        tap(cv, "视频面试");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_one_button_yes).performClick();
+        Backend.waitFor(() -> "音视频通话服务不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("14", Constant.interview_id);
+    }
+
+    @Test
+    public void chatFromInterviewRecordsOpensThatCandidatesChat() {
+        Activity records = mine(R.id.ll_main_interview_history);
+        Backend.waitFor(() -> find(records.getWindow().getDecorView(), "李明") != null);
+        ShadowLog.clear();
+        Backend.click(records, R.id.tv_chat);
+        Backend.waitFor(() -> "聊天服务不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowLog.getLogsForTag("ContactStartChatUtils").get(0).msg.startsWith("chat seeker_1 (李明"));
+        assertEquals("-1", Constant.interview_id);
+    }
+
+    @Test
+    public void jobCardInAChatOpensTheJobsDetail() {
+        MainActivity main = Backend.login(PHONE, "123456");
+        JobInfoMessageHolder card = new JobInfoMessageHolder(new FrameLayout(main));
+        card.layoutVariableViews(new Gson().fromJson("{\"job_id\":\"14\",\"jobName\":\"仓储理货员\",\"salary\":\"5000-8000\"}",
+                JobInfoMessageBean.class), 0);
+        card.itemView.findViewById(R.id.item_llParent).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(JobDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(JobDetailActivity.class, next).setup().get();
+        TextView education = detail.findViewById(R.id.tv_xl);
+        Backend.waitFor(() -> "高中/中专".equals(education.getText().toString()));
+        assertEquals("仓储理货员", ((TextView) detail.findViewById(R.id.tv_job_info_name)).getText().toString());
+    }
+
+    @Test
+    public void chatTabAndChatTestActivityShowTheConversationList() {
+        MainActivity main = Backend.login(PHONE, "123456");
+        tap(main, "聊天");
+        Backend.waitFor(() -> find(main.getWindow().getDecorView(), "暂无会话") != null);
+        Activity test = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
+        Backend.waitFor(() -> find(test.getWindow().getDecorView(), "暂无会话") != null);
+    }
+
+    @Test
+    public void pushRegIdIsBoundToTheAccountAfterLogin() {
+        MainActivity main = Backend.login(PHONE, "123456");
+        String regId = MyPushUtil.getVivoRegId();
+        Backend.waitFor(() -> regId.equals(SPUtils.getString(main, "server_push_token", "")));
+    }
+
+    @Test
+    public void neteaseLoginAnswersThroughItsCallbackAndOpensMain() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_user)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        Backend.click(login, R.id.img_check);
+        Backend.click(login, R.id.tv_login);
+        Backend.waitFor(login::isFinishing);
+        Field result = LoginActivity.class.getDeclaredField("loginResult");
+        result.setAccessible(true);
+        LoginBaseActivity base = Robolectric.buildActivity(LoginBaseActivity.class).setup().get();
+        Method next = LoginBaseActivity.class.getDeclaredMethod("nextLogin", LoginResult.class);
+        next.setAccessible(true);
+        next.invoke(base, result.get(login));
+        assertEquals("hr_14", SPUtils.getString(base, "im_account", ""));
+        assertTrue(base.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(base).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareWindowHandsTheChosenChannelToItsListener() {
+        MainActivity main = Backend.login(PHONE, "123456");
+        List<String> chosen = new ArrayList<>();
+        SharePopWindow pop = new SharePopWindow.Builder(main).setParentView(main.getWindow().getDecorView())
+                .setTitle("分享职位").setListener(chosen::add).build();
+        assertEquals("分享职位", ((TextView) pop.getContentView().findViewById(R.id.pop_tv_title)).getText().toString());
+        pop.getContentView().findViewById(R.id.ll_share_weixin).performClick();
+        assertEquals("[微信]", chosen.toString());
+        assertFalse(pop.isShowing());
+    }
+}

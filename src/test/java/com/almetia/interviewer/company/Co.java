@@ -1,0 +1,250 @@
+package com.almetia.interviewer.company;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.almetia.interviewer.Backend;
+import com.almetia.interviewer.R;
+import com.almetia.interviewer.model.location.SelectLocationList;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a person does on the company screens: taps, pickers and photos; and a fresh account. */
+final class Co {
+
+    private Co() {
+    }
+
+    /** Posts a form to the backend stand-in as the app does (path ?s=path); returns the answer. */
+    static String postTo(String path, String service, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder("service=" + service);
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.get().baseUrl() + "/?s=" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static String post(String service, String... kv) throws Exception {
+        return postTo(service, service, kv);
+    }
+
+    static String token(String phone) throws Exception {
+        return post("Server_Login.Login", "account", phone, "password", "123456")
+                .replaceAll(".*\"token\":\"([0-9a-f]+)\".*", "$1");
+    }
+
+    /** Registers a fresh phone (password 123456) as RegisterActivity does. */
+    static String register() throws Exception {
+        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
+        post("Server_Login.sendCode", "phone", phone, "type", "1");
+        post("Server_Login.Register", "account", phone, "password", "123456", "code", Backend.get().lastSmsCode(phone));
+        return phone;
+    }
+
+    /** A fresh account whose company the server has certified. */
+    static String certified(String name) throws Exception {
+        String phone = register();
+        post("Server_Company.CompanyLicense", "token", token(phone), "logo", "seed/logo.png", "companyName", name,
+                "type", "2", "companySize", "2", "contact", "韩梅", "contactNumber", phone, "industry_id", "3",
+                "profile", "连锁餐饮", "province", "110000", "city", "110100", "area", "110105",
+                "address", "建国路1号", "license", "seed/license.png");
+        return phone;
+    }
+
+    /** The view that shows this text; typed text counts only when typed is set. */
+    static TextView find(View root, String text, boolean typed) {
+        if (root instanceof TextView && (typed || !(root instanceof EditText))
+                && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView v = find(((ViewGroup) root).getChildAt(i), text, typed);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    static TextView find(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text, true);
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the text shown, or the nearest of its parents that takes taps. */
+    static void tap(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        Backend.waitFor(() -> find(root, text, false) != null);
+        View v = find(root, text, false);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void waitText(Activity a, int id, String text) {
+        Backend.waitFor(() -> text.equals(text(a, id)));
+    }
+
+    /** Opens the text editor from a row, types and confirms; waits until the form shows it. */
+    static void edit(Activity a, int row, int field, String text) {
+        Backend.click(a, row);
+        Activity e = Backend.next(a);
+        ((EditText) e.findViewById(field)).setText(text);
+        Backend.click(e, R.id.tv_one);
+        Backend.waitFor(() -> find(a, text) != null);
+    }
+
+    /** Confirms the first entry of the wheel that a row opens. */
+    static void popup(Activity a, int row) {
+        Backend.click(a, row);
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(p.getContentView().findViewById(R.id.pop_selectplat_sure));
+    }
+
+    /** Opens a list picker from a row and taps the entry with this text. */
+    static void pickRow(Activity a, int row, String text) {
+        Backend.click(a, row);
+        tap(Backend.next(a), text);
+        Backend.waitFor(() -> find(a, text) != null);
+    }
+
+    /** Picks 浙江省 / 杭州市 / 西湖区 in SelectCityActivity opened from a row. */
+    static void region(Activity a, int row) {
+        Backend.click(a, row);
+        Activity c = Backend.next(a);
+        for (String name : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            ListView lv = c.findViewById(name.equals("浙江省") ? R.id.lv_industry : R.id.lv_industry_inner);
+            Backend.waitFor(() -> indexOf(lv, name) >= 0);
+            lv.performItemClick(null, indexOf(lv, name), 0);
+        }
+        Backend.click(c, R.id.tv_select_industry_true);
+        Backend.waitFor(() -> find(a, "浙江省杭州市西湖区") != null);
+    }
+
+    private static int indexOf(ListView lv, String name) {
+        for (int i = 0; i < lv.getCount(); i++) {
+            if (name.equals(((SelectLocationList.DataBean) lv.getItemAtPosition(i)).getName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Looks a place up in SelMapAddrActivity opened from a row and hands its answer back. */
+    static void mapPoint(Activity a, int row, String place) {
+        Backend.click(a, row);
+        Activity m = Backend.next(a);
+        EditText search = m.findViewById(R.id.sv_job_select);
+        search.setText(place);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(m, place);
+        back(a, m);
+    }
+
+    /** Hands the result of a finished screen to the one that started it. */
+    static void back(Activity to, Activity from) {
+        Backend.waitFor(from::isFinishing);
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the photo picker that the screen started last with one picture, as PictureSelector does. */
+    static void picked(Activity a) throws Exception {
+        assertNotNull("no picker started", shadowOf(a).peekNextStartedActivityForResult());
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        File f = File.createTempFile("pic", ".png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setCompressPath(f.getPath());
+        m.setRealPath(f.getPath());
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The old form's photo: row, album in PhotoUtils' sheet, picture, "确定使用该图片？", upload. At a
+     * person's pace: PictureSelector opens no second picker within 800 ms.
+     */
+    static void photo(Activity a, int row) throws Exception {
+        Thread.sleep(800);
+        Backend.click(a, row);
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(p.getContentView().findViewById(R.id.tv_album));
+        picked(a);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_one_button_yes));
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The new forms' photo: row, "上传图片" in ImagePopWindow, picture, upload and what follows it. */
+    static void sheetPhoto(Activity a, View row) throws Exception {
+        Thread.sleep(800);
+        tap(row);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pop_tv_photo));
+        picked(a);
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static void sheetPhoto(Activity a, int row) throws Exception {
+        sheetPhoto(a, a.findViewById(row));
+    }
+
+    /** Taps a row of the home header once the home data is in; returns the intent it starts. */
+    static Intent homeIntent(Activity main, int row) {
+        Backend.waitFor(() -> {
+            View v = main.findViewById(row);
+            if (v != null) {
+                tap(v);
+            }
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return shadowOf(main).peekNextStartedActivity();
+    }
+
+    static Activity home(Activity main, int row) {
+        homeIntent(main, row);
+        return Backend.next(main);
+    }
+}
