@@ -10,6 +10,13 @@ import com.almetia.interviewer.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -54,6 +61,34 @@ public final class Backend {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Posts a form straight to the backend stand-in, as another device would; returns its answer. */
+    public static String post(String service, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(get().baseUrl() + "/?s=" + service).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a fresh phone (password 123456) as RegisterActivity does. */
+    public static String register() {
+        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
+        post("Server_Login.sendCode", "phone", phone, "type", "1");
+        post("Server_Login.Register", "account", phone, "password", "123456", "code", get().lastSmsCode(phone));
+        return phone;
     }
 
     /** Clicks as a person would: ButterKnife takes one click a frame, so the frame runs after it. */

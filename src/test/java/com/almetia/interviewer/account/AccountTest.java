@@ -29,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.Predicate;
 
@@ -375,17 +371,7 @@ public class AccountTest {
 
     /** Posts a call with the given token straight to the server, as another device would; returns its code. */
     private static int post(String service, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Backend.get().baseUrl() + "/?s=" + service).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("token=" + token).getBytes(StandardCharsets.UTF_8));
-            }
-            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return Integer.parseInt(body.replaceAll("(?s).*\"code\":(-?\\d+).*", "$1"));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Integer.parseInt(Backend.post(service, "token", token).replaceAll("(?s).*\"code\":(-?\\d+).*", "$1"));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class AddressTest {
     /** A certified fresh company that already has one address (西湖文化广场1号, A座). */
     private static String withAddress() throws Exception {
         String phone = Co.certified("地址" + System.nanoTime() % 100000 + "有限公司");
-        Co.postTo("Server_CompanyAddress.List", "Server_CompanyAddress.add", "token", Co.token(phone),
+        Backend.post("Server_CompanyAddress.List", "service", "Server_CompanyAddress.add", "token", Co.token(phone),
                 "province", "330000", "city", "330100", "area", "330106", "address", "西湖文化广场1号",
                 "detail_address", "A座");
         return phone;
@@ -91,9 +91,9 @@ public class AddressTest {
     @Test
     public void anAddressInUseIsKeptAndAnEmptyFormSendsNothing() throws Exception {
         String phone = withAddress();
-        String job = Co.post("Server_JobNew.add", "token", Co.token(phone), "name", "收银员", "jobs_id", "201",
+        String job = Backend.post("Server_JobNew.add", "token", Co.token(phone), "name", "收银员", "jobs_id", "201",
                 "recruit_num", "2", "money_inter", "2", "work_rules", "收银", "jobs_conditions", "细心",
-                "address_id", Co.post("Server_CompanyAddress.List", "token", Co.token(phone))
+                "address_id", Backend.post("Server_CompanyAddress.List", "token", Co.token(phone))
                         .replaceAll(".*\"list\":\\[\\{\"id\":(\\d+).*", "$1"));
         assertTrue(job, job.contains("发布成功"));
         ComAddrListActivity l = list(phone).get();

@@ -114,7 +114,7 @@ public class AuthCompanyTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
-        String phone = Co.register();
+        String phone = Backend.register();
         MainActivity main = Backend.login(phone, "123456");
         Activity a = Co.home(main, R.id.ll_cation1);
         assertTrue(a instanceof AuthCompanyActivity);

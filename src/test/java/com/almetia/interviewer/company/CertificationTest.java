@@ -43,7 +43,7 @@ public class CertificationTest {
     @Test
     public void submitsTheFormAndTheCompanyTabShowsTheCertifiedCompany() throws Exception {
         String name = "认证测试" + System.nanoTime() % 100000 + "有限公司";
-        MainActivity main = Backend.login(Co.register(), "123456");
+        MainActivity main = Backend.login(Backend.register(), "123456");
         CertificationCompanyActivity a = open(main);
 
         Co.photo(a, R.id.civ_company_header);
@@ -68,7 +68,7 @@ public class CertificationTest {
 
     @Test
     public void aDraftKeptOnLeavingComesBackOnTheNextVisit() throws Exception {
-        MainActivity main = Backend.login(Co.register(), "123456");
+        MainActivity main = Backend.login(Backend.register(), "123456");
         CertificationCompanyActivity a = open(main);
         Co.edit(a, R.id.rl_company_name, R.id.et_modify, "草稿公司");
         Co.edit(a, R.id.rl_company_contact, R.id.et_modify, "王芳");
@@ -85,7 +85,7 @@ public class CertificationTest {
 
     @Test
     public void emptyEntriesShowTheirMessageAndSendNothing() throws Exception {
-        MainActivity main = Backend.login(Co.register(), "123456");
+        MainActivity main = Backend.login(Backend.register(), "123456");
         CertificationCompanyActivity a = open(main);
         for (int row : new int[]{R.id.rl_company_name, R.id.rl_company_phone}) {
             Backend.click(a, row);

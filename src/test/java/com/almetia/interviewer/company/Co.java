@@ -21,11 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,42 +34,15 @@ final class Co {
     private Co() {
     }
 
-    /** Posts a form to the backend stand-in as the app does (path ?s=path); returns the answer. */
-    static String postTo(String path, String service, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("service=" + service);
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.get().baseUrl() + "/?s=" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    static String post(String service, String... kv) throws Exception {
-        return postTo(service, service, kv);
-    }
-
     static String token(String phone) throws Exception {
-        return post("Server_Login.Login", "account", phone, "password", "123456")
+        return Backend.post("Server_Login.Login", "account", phone, "password", "123456")
                 .replaceAll(".*\"token\":\"([0-9a-f]+)\".*", "$1");
-    }
-
-    /** Registers a fresh phone (password 123456) as RegisterActivity does. */
-    static String register() throws Exception {
-        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
-        post("Server_Login.sendCode", "phone", phone, "type", "1");
-        post("Server_Login.Register", "account", phone, "password", "123456", "code", Backend.get().lastSmsCode(phone));
-        return phone;
     }
 
     /** A fresh account whose company the server has certified. */
     static String certified(String name) throws Exception {
-        String phone = register();
-        post("Server_Company.CompanyLicense", "token", token(phone), "logo", "seed/logo.png", "companyName", name,
+        String phone = Backend.register();
+        Backend.post("Server_Company.CompanyLicense", "token", token(phone), "logo", "seed/logo.png", "companyName", name,
                 "type", "2", "companySize", "2", "contact", "韩梅", "contactNumber", phone, "industry_id", "3",
                 "profile", "连锁餐饮", "province", "110000", "city", "110100", "area", "110105",
                 "address", "建国路1号", "license", "seed/license.png");

@@ -211,7 +211,14 @@ public class GovTest {
 
         r.findViewById(R.id.ll_zhengce).performClick();
         assertEquals(WebViewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        ((SmartRefreshLayout) a.findViewById(R.id.srl)).autoRefresh();
-        Backend.waitFor(() -> text(row(rv, 1, 0), R.id.tv_visitcount).equals((seen + 1) + "次浏览"));
+        // The visit is counted by a call of its own: refresh until the list shows it.
+        long[] refresh = {0};
+        Backend.waitFor(() -> {
+            if (System.currentTimeMillis() > refresh[0]) {
+                refresh[0] = System.currentTimeMillis() + 500;
+                ((SmartRefreshLayout) a.findViewById(R.id.srl)).autoRefresh();
+            }
+            return text(row(rv, 1, 0), R.id.tv_visitcount).equals((seen + 1) + "次浏览");
+        });
     }
 }

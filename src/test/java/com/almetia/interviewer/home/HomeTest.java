@@ -54,9 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,25 +78,13 @@ public class HomeTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Posts a form straight to the backend stand-in, as another device or the platform would. */
     private static JSONObject call(String service, String... kv) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.get().baseUrl() + "/?s=" + service).openConnection();
-        c.setDoOutput(true);
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return new JSONObject(Backend.post(service, kv));
     }
 
     /** Registers a fresh account (password 123456); a certified one has passed company review. */
     private static String account(boolean certified) throws Exception {
-        String phone = "17" + String.format("%09d", System.nanoTime() % 1000000000L);
-        call("Server_Login.sendCode", "phone", phone, "type", "1");
-        call("Server_Login.Register", "account", phone, "password", "123456", "code", Backend.get().lastSmsCode(phone));
+        String phone = Backend.register();
         if (certified) {
             call("Server_CompanyNew.edit", "token", token(phone), "companyName", "新店" + phone,
                     "license", "seed/license.png", "contact", "李华", "contactNumber", phone, "is_submit", "1");
