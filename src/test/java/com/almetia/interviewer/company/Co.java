@@ -201,6 +201,11 @@ final class Co {
 
     /** Taps a row of the home header once the home data is in; returns the intent it starts. */
     static Intent homeIntent(Activity main, int row) {
+        // Robolectric keeps one queue of started intents for the whole app: drop what came before.
+        Intent stale;
+        do {
+            stale = shadowOf(main).getNextStartedActivity();
+        } while (stale != null);
         Backend.waitFor(() -> {
             View v = main.findViewById(row);
             if (v != null) {
