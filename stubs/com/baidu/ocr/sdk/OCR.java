@@ -37,11 +37,11 @@ public class OCR {
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
         if (accessToken == null) {
-            listener.onError(new OCRError(110, "access token not initialised"));
+            listener.onError(new OCRError("access token not initialised"));
             return;
         }
         if (params.getImageFile() == null || !params.getImageFile().isFile()) {
-            listener.onError(new OCRError(216201, "image file not found"));
+            listener.onError(new OCRError("image file not found"));
             return;
         }
         IDCardResult card = shots.get(params.getIdCardSide());

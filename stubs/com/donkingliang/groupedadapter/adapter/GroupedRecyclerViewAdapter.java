@@ -18,14 +18,9 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
 
     protected Context mContext;
     private OnHeaderClickListener onHeaderClickListener;
-    private OnChildClickListener onChildClickListener;
 
     public interface OnHeaderClickListener {
         void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition);
-    }
-
-    public interface OnChildClickListener {
-        void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition);
     }
 
     public GroupedRecyclerViewAdapter(Context context) {
@@ -54,14 +49,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
 
     public void setOnHeaderClickListener(OnHeaderClickListener listener) {
         onHeaderClickListener = listener;
-    }
-
-    public void setOnChildClickListener(OnChildClickListener listener) {
-        onChildClickListener = listener;
-    }
-
-    public void notifyDataChanged() {
-        notifyDataSetChanged();
     }
 
     private int countGroupItem(int groupPosition) {
@@ -136,16 +123,7 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         } else if (type == TYPE_FOOTER) {
             onBindFooterViewHolder(holder, group);
         } else {
-            final int child = position - getPositionForGroupHeader(group) - (hasHeader(group) ? 1 : 0);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onChildClickListener != null) {
-                        onChildClickListener.onChildClick(GroupedRecyclerViewAdapter.this, holder, group, child);
-                    }
-                }
-            });
-            onBindChildViewHolder(holder, group, child);
+            onBindChildViewHolder(holder, group, position - getPositionForGroupHeader(group) - (hasHeader(group) ? 1 : 0));
         }
     }
 }

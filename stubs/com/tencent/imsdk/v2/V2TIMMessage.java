@@ -12,10 +12,6 @@ public class V2TIMMessage {
         this.text = text;
     }
 
-    public String getMsgID() {
-        return msgID;
-    }
-
     @Override
     public String toString() {
         return "V2TIMMessage{msgID=" + msgID + ", userID=" + userID + ", text=" + text + "}";

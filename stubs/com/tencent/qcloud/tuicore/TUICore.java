@@ -18,16 +18,10 @@ public class TUICore {
     }
 
     public static class ActivityResult {
-        private final int resultCode;
         private final Intent data;
 
-        public ActivityResult(int resultCode, Intent data) {
-            this.resultCode = resultCode;
+        public ActivityResult(Intent data) {
             this.data = data;
-        }
-
-        public int getResultCode() {
-            return resultCode;
         }
 
         public Intent getData() {
@@ -65,7 +59,7 @@ public class TUICore {
                 return;
             }
             if (callback != null) {
-                callback.onActivityResult(new ActivityResult(resultCode, data));
+                callback.onActivityResult(new ActivityResult(data));
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }

@@ -10,10 +10,6 @@ public class AccessToken {
         this.expiresTime = expiresTime;
     }
 
-    public String getAccessToken() {
-        return accessToken;
-    }
-
     @Override
     public String toString() {
         return "AccessToken{accessToken='" + accessToken + "', expiresTime=" + expiresTime + "}";

@@ -17,11 +17,6 @@ public class LineChart extends Chart {
         super(context, attrs);
     }
 
-    public void setData(LineData data) {
-        this.data = data;
-        invalidate();
-    }
-
     public LineData getLineData() {
         return data;
     }

@@ -30,10 +30,6 @@ public class MarkerView extends RelativeLayout {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
-    public void setChartView(Chart chart) {
-        chartView = chart;
-    }
-
     public Chart getChartView() {
         return chartView;
     }

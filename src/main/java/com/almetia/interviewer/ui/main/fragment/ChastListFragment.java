@@ -14,7 +14,13 @@ import com.almetia.interviewer.base.BaseApplication;
 import com.almetia.interviewer.base.LazyLoadFragment;
 import com.almetia.interviewer.dialog.LoadingProgressDialog;
 import com.umeng.socialize.bean.StatusCode;
+import com.almetia.interviewer.event.EventMessage;
+import com.almetia.interviewer.tuim.MyImUtil;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class ChastListFragment extends LazyLoadFragment{
    /**
@@ -62,13 +68,25 @@ public class ChastListFragment extends LazyLoadFragment{
     }
 
     private void addRecentContactsFragment() {
-        if (getChildFragmentManager().findFragmentById(R.id.messages_fragment) == null) {
+        // The conversation list needs the IM login; "im_login_ok" adds it once that is done.
+        if (MyImUtil.isLoginIm && getChildFragmentManager().findFragmentById(R.id.messages_fragment) == null) {
             getChildFragmentManager().beginTransaction().add(R.id.messages_fragment, new TUIConversationFragment()).commit();
         }
     }
 
     private void registerObservers(boolean register) {
+        if (register) {
+            EventBus.getDefault().register(this);
+        } else {
+            EventBus.getDefault().unregister(this);
+        }
+    }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onImLogin(EventMessage event) {
+        if ("im_login_ok".equals(event.Tagname)) {
+            addRecentContactsFragment();
+        }
     }
 
     private void kickOut(StatusCode code) {
