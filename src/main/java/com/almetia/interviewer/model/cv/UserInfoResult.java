@@ -2,8 +2,9 @@ package com.almetia.interviewer.model.cv;
 
 import com.almetia.interviewer.model.BaseResult;
 
-import java.util.List;
-
+/**
+ * A job seeker's profile (Server_Resume.info): the person part of an interview's details.
+ */
 public class UserInfoResult extends BaseResult {
 
     private DataBean data;
@@ -12,67 +13,6 @@ public class UserInfoResult extends BaseResult {
         return data;
     }
 
-    public static class DataBean {
-
-        private String name;
-        private String accid;
-        private String age;
-        private String picture;
-        private String birthday;
-        private String sex;
-        private String phone;
-        private String work_age;
-        private String education;
-        private String money_inter;
-        private List<String> expect_city;
-        private List<String> job_name;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getAccid() {
-            return accid;
-        }
-
-        public String getAge() {
-            return age;
-        }
-
-        public String getPicture() {
-            return picture;
-        }
-
-        public String getBirthday() {
-            return birthday;
-        }
-
-        public String getSex() {
-            return sex;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getWork_age() {
-            return work_age;
-        }
-
-        public String getEducation() {
-            return education;
-        }
-
-        public String getMoney_inter() {
-            return money_inter;
-        }
-
-        public List<String> getExpect_city() {
-            return expect_city;
-        }
-
-        public List<String> getJob_name() {
-            return job_name;
-        }
+    public static class DataBean extends CVInfo.DataBean {
     }
 }

@@ -17,9 +17,9 @@ import java.util.List;
  */
 public class SelectJobAdapter extends BaseAdapter {
 
-    private Context mContext;
-    private List<SelectJobList.DataBean> list;
-    private int location = 0;
+    protected Context mContext;
+    protected List<SelectJobList.DataBean> list;
+    protected int location = 0;
 
     public SelectJobAdapter(Context context, List<SelectJobList.DataBean> list) {
         this.mContext = context;

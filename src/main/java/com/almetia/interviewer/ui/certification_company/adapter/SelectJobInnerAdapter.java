@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.almetia.interviewer.R;
@@ -15,36 +14,11 @@ import java.util.List;
 /**
  * Inner list of the job picker; the picked row gets a filled highlight.
  */
-public class SelectJobInnerAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<SelectJobList.DataBean> list;
-    private int location = -1;
+public class SelectJobInnerAdapter extends SelectJobAdapter {
 
     public SelectJobInnerAdapter(Context context, List<SelectJobList.DataBean> list) {
-        this.mContext = context;
-        this.list = list;
-    }
-
-    public void updateListView(List<SelectJobList.DataBean> list, int location) {
-        this.list = list;
-        this.location = location;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
+        location = -1;
     }
 
     @Override
