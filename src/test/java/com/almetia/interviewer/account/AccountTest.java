@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,53 +51,18 @@ public class AccountTest {
         return String.format("139%08d", System.nanoTime() % 100000000L);
     }
 
-    private static View find(View root, Predicate<View> which) {
-        if (which.test(root)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), which);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     /** The view that a person finds by what it says (its text or hint). */
     private static View find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), v -> v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+        return Backend.find(Backend.root(a), v -> v instanceof TextView && (text.equals(((TextView) v).getText().toString())
                 || text.equals(String.valueOf(((TextView) v).getHint()))));
     }
 
     private static Switch findSwitch(Activity a) {
-        return (Switch) find(a.getWindow().getDecorView(), v -> v instanceof Switch);
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps where the text is: the click goes to the view under it that listens for clicks. */
-    private static void tap(Activity a, String text) {
-        View v = find(a, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        tap(v);
+        return (Switch) Backend.find(Backend.root(a), v -> v instanceof Switch);
     }
 
     private static void type(Activity a, String hint, String text) {
         ((EditText) find(a, hint)).setText(text);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void waitToast(String text) {
-        Backend.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Asks for an SMS code by tapping the screen's button and returns the code the server sent. */
@@ -118,10 +81,10 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Backend.click(login, R.id.tv_login_register);
         Activity r = Backend.next(login);
-        type(r, R.id.et_phone, phone);
-        type(r, R.id.et_code, code(() -> Backend.click(r, R.id.tv_login_validation_code), phone));
-        type(r, R.id.et_password1, password);
-        type(r, R.id.et_password2, password);
+        Backend.type(r, R.id.et_phone, phone);
+        Backend.type(r, R.id.et_code, code(() -> Backend.click(r, R.id.tv_login_validation_code), phone));
+        Backend.type(r, R.id.et_password1, password);
+        Backend.type(r, R.id.et_password2, password);
         Backend.click(r, R.id.img_check);
         Backend.click(r, R.id.tv_register);
         Backend.waitFor(r::isFinishing);
@@ -129,12 +92,8 @@ public class AccountTest {
     }
 
     private static void assertLoginRefused(String phone, String password, String message) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(a, R.id.et_login_user, phone);
-        type(a, R.id.et_login_password, password);
-        Backend.click(a, R.id.img_check);
-        Backend.click(a, R.id.tv_login);
-        waitToast(message);
+        LoginActivity a = Backend.tapLogin(phone, password);
+        Backend.waitToast(message);
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
@@ -143,11 +102,6 @@ public class AccountTest {
         Backend.waitFor(() -> main.findViewById(row) != null);
         Backend.click(main, row);
         return Backend.next(main);
-    }
-
-    private static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        tap(d.findViewById(R.id.send_news_yes_three));
     }
 
     private static void assertBackAtLogin(Activity from) {
@@ -163,12 +117,12 @@ public class AccountTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Backend.click(a, R.id.ll_code_login);
         TextView button = a.findViewById(R.id.tv_login_validation_code);
-        type(a, R.id.et_login_user, freshPhone());
+        Backend.type(a, R.id.et_login_user, freshPhone());
         Backend.click(a, R.id.tv_login_validation_code);
-        waitToast("该手机号未注册");
+        Backend.waitToast("该手机号未注册");
         assertEquals("获取验证码", button.getText().toString());
 
-        type(a, R.id.et_login_user, SEED);
+        Backend.type(a, R.id.et_login_user, SEED);
         code(() -> Backend.click(a, R.id.tv_login_validation_code), SEED);
         assertFalse(button.isEnabled());
         assertTrue(button.getText().toString().matches("(60|59)秒后可重发"));
@@ -183,8 +137,8 @@ public class AccountTest {
     public void agreementTickedTwiceIsUntickedAndRefused() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Backend.click(a, R.id.ll_code_login);
-        type(a, R.id.et_login_user, SEED);
-        type(a, R.id.et_login_password, code(() -> Backend.click(a, R.id.tv_login_validation_code), SEED));
+        Backend.type(a, R.id.et_login_user, SEED);
+        Backend.type(a, R.id.et_login_password, code(() -> Backend.click(a, R.id.tv_login_validation_code), SEED));
         Backend.click(a, R.id.img_check);
         Backend.click(a, R.id.img_check);
         Backend.click(a, R.id.tv_login);
@@ -210,24 +164,24 @@ public class AccountTest {
         Activity r = Backend.next(login);
         Backend.click(r, R.id.tv_register);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        type(r, R.id.et_phone, freshPhone());
-        type(r, R.id.et_code, "000000");
-        type(r, R.id.et_password1, "abc");
+        Backend.type(r, R.id.et_phone, freshPhone());
+        Backend.type(r, R.id.et_code, "000000");
+        Backend.type(r, R.id.et_password1, "abc");
         Backend.click(r, R.id.tv_register);
         assertEquals("密码为6-16位字母或数字", ShadowToast.getTextOfLatestToast());
-        type(r, R.id.et_password1, "abc123");
-        type(r, R.id.et_password2, "abc124");
+        Backend.type(r, R.id.et_password1, "abc123");
+        Backend.type(r, R.id.et_password2, "abc124");
         Backend.click(r, R.id.tv_register);
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
-        type(r, R.id.et_password2, "abc123");
+        Backend.type(r, R.id.et_password2, "abc123");
         Backend.click(r, R.id.img_check);
         Backend.click(r, R.id.tv_register);
-        waitToast("验证码错误");
-        type(r, R.id.et_phone, SEED);
+        Backend.waitToast("验证码错误");
+        Backend.type(r, R.id.et_phone, SEED);
         Backend.click(r, R.id.tv_login_validation_code);
-        waitToast("该手机号已注册");
+        Backend.waitToast("该手机号已注册");
         assertFalse(r.isFinishing());
     }
 
@@ -247,7 +201,7 @@ public class AccountTest {
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         assertSame(shown, ShadowDialog.getLatestDialog());
 
-        type(f, "请输入验证码", code(() -> tap(f, "获取验证码"), phone));
+        type(f, "请输入验证码", code(() -> Backend.tapAt(find(f, "获取验证码")), phone));
         type(f, "请确认新密码", "new222");
         Backend.click(f, R.id.tv_one);
         Backend.waitFor(f::isFinishing);
@@ -261,19 +215,19 @@ public class AccountTest {
         String phone = freshPhone();
         register(phone, "old111");
         Activity m = fromHome(Backend.login(phone, "old111"), R.id.ll_cation6);
-        type(m, R.id.et_modify_password_old, "old111");
-        type(m, R.id.et_modify_password_new, "new222");
-        type(m, R.id.et_modify_password_ensure, "new223");
+        Backend.type(m, R.id.et_modify_password_old, "old111");
+        Backend.type(m, R.id.et_modify_password_new, "new222");
+        Backend.type(m, R.id.et_modify_password_ensure, "new223");
         Backend.click(m, R.id.tv_one);
         assertEquals("确认密码与新密码不一致", ShadowToast.getTextOfLatestToast());
-        type(m, R.id.et_modify_password_old, "wrong1");
-        type(m, R.id.et_modify_password_ensure, "new222");
+        Backend.type(m, R.id.et_modify_password_old, "wrong1");
+        Backend.type(m, R.id.et_modify_password_ensure, "new222");
         Backend.click(m, R.id.tv_one);
-        waitToast("修改密码失败：原密码错误");
+        Backend.waitToast("修改密码失败：原密码错误");
 
-        type(m, R.id.et_modify_password_old, "old111");
+        Backend.type(m, R.id.et_modify_password_old, "old111");
         Backend.click(m, R.id.tv_one);
-        waitToast("修改密码成功");
+        Backend.waitToast("修改密码成功");
         assertLoginRefused(phone, "old111", "密码错误");
         Backend.login(phone, "new222");
     }
@@ -284,14 +238,14 @@ public class AccountTest {
         String newPhone = freshPhone();
         register(phone, "abc123");
         Activity s = fromHome(Backend.login(phone, "abc123"), R.id.ll_cation8);
-        tap(s, "修改手机号");
+        Backend.tapAt(find(s, "修改手机号"));
         Activity m = Backend.next(s);
         Backend.click(m, R.id.tv_one);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        type(m, R.id.et_modify_phone_number, newPhone);
-        type(m, R.id.et_modify_phone_code, code(() -> Backend.click(m, R.id.tv_modify_validation_code), newPhone));
+        Backend.type(m, R.id.et_modify_phone_number, newPhone);
+        Backend.type(m, R.id.et_modify_phone_code, code(() -> Backend.click(m, R.id.tv_modify_validation_code), newPhone));
         Backend.click(m, R.id.tv_one);
-        waitToast("修改手机成功");
+        Backend.waitToast("修改手机成功");
         assertLoginRefused(phone, "abc123", "该手机号未注册");
         assertEquals(newPhone, SPUtils.getString(Backend.login(newPhone, "abc123"), "phone", ""));
     }
@@ -300,12 +254,12 @@ public class AccountTest {
     public void logOutFromCompanyTabClearsTheToken() {
         MainActivity main = Backend.login(SEED, "123456");
         String token = SPUtils.getString(main, "token", "");
-        tap(main, "我的");
+        Backend.tapAt(find(main, "我的"));
         Backend.waitFor(() -> main.findViewById(R.id.ll_main_system_setting) != null);
         Backend.click(main, R.id.ll_main_system_setting);
         Activity s = Backend.next(main);
-        tap(s, "退出登录");
-        confirmDialog();
+        Backend.tapAt(find(s, "退出登录"));
+        Backend.clickDialog(R.id.send_news_yes_three);
         assertBackAtLogin(s);
         assertEquals(-2, post("Server_Login.Notice", token));
     }
@@ -315,8 +269,8 @@ public class AccountTest {
         String phone = freshPhone();
         register(phone, "abc123");
         Activity s = fromHome(Backend.login(phone, "abc123"), R.id.ll_cation8);
-        tap(s, "注销账号");
-        confirmDialog();
+        Backend.tapAt(find(s, "注销账号"));
+        Backend.clickDialog(R.id.send_news_yes_three);
         assertBackAtLogin(s);
         assertLoginRefused(phone, "abc123", "该手机号未注册");
     }
@@ -328,7 +282,7 @@ public class AccountTest {
         Activity s = fromHome(Backend.login(phone, "abc123"), R.id.ll_cation8);
         Switch sw = findSwitch(s);
         assertTrue(sw.isChecked());
-        tap(sw);
+        Backend.click(sw);
         Backend.waitFor(() -> "0".equals(SPUtils.getString(s, "notice", "")));
         assertFalse(sw.isChecked());
         Activity again = fromHome(Backend.login(phone, "abc123"), R.id.ll_cation8);
@@ -345,8 +299,8 @@ public class AccountTest {
         for (int i = 0; i < 2; i++) {
             spans[i].onClick(agreement);
             Activity w = Backend.next(a);
-            assertEquals(titles[i], ((TextView) w.findViewById(R.id.tv_page_name)).getText().toString());
-            WebView web = (WebView) find(w.getWindow().getDecorView(), v -> v instanceof WebView);
+            assertEquals(titles[i], Backend.text(w, R.id.tv_page_name));
+            WebView web = (WebView) Backend.find(Backend.root(w), v -> v instanceof WebView);
             assertEquals(Constant.BASEURL_URL + pages[i], shadowOf(web).getLastLoadedUrl());
         }
     }
@@ -355,18 +309,18 @@ public class AccountTest {
     public void aboutPagesShowVersionLicenceAndTheServersText() {
         MainActivity main = Backend.login(SEED, "123456");
         Activity about = fromHome(main, R.id.ll_cation7);
-        assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_page_name)).getText().toString());
-        assertEquals("1.0.0", ((TextView) about.findViewById(R.id.tvVersionNum)).getText().toString());
+        assertEquals("关于我们", Backend.text(about, R.id.tv_page_name));
+        assertEquals("1.0.0", Backend.text(about, R.id.tvVersionNum));
         Backend.click(about, R.id.rl_yyzz);
-        assertEquals("企业证书", ((TextView) Backend.next(about).findViewById(R.id.tv_page_name)).getText().toString());
+        assertEquals("企业证书", Backend.text(Backend.next(about), R.id.tv_page_name));
 
         Activity s = fromHome(main, R.id.ll_cation8);
-        tap(s, "关于我们");
+        Backend.tapAt(find(s, "关于我们"));
         Activity ous = Backend.next(s);
         TextView content = ous.findViewById(R.id.tv_about_ous_content);
         Backend.waitFor(() -> content.getText().length() > 0);
         assertEquals("本平台为企业提供职位发布、简历管理、面试邀约和入职办理服务。", content.getText().toString());
-        assertEquals("0571-00000000", ((TextView) ous.findViewById(R.id.tv_about_ous_phone)).getText().toString());
+        assertEquals("0571-00000000", Backend.text(ous, R.id.tv_about_ous_phone));
     }
 
     /** Posts a call with the given token straight to the server, as another device would; returns its code. */
@@ -379,9 +333,9 @@ public class AccountTest {
         MainActivity main = Backend.login(SEED, "123456");
         Activity m = fromHome(main, R.id.ll_cation6);
         assertEquals(1, post("Server_Login.ServerExit", SPUtils.getString(main, "token", "")));
-        type(m, R.id.et_modify_password_old, "123456");
-        type(m, R.id.et_modify_password_new, "123456");
-        type(m, R.id.et_modify_password_ensure, "123456");
+        Backend.type(m, R.id.et_modify_password_old, "123456");
+        Backend.type(m, R.id.et_modify_password_new, "123456");
+        Backend.type(m, R.id.et_modify_password_ensure, "123456");
         Backend.click(m, R.id.tv_one);
         Backend.waitFor(main::isFinishing);
         assertBackAtLogin(main);
@@ -390,7 +344,7 @@ public class AccountTest {
             TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title);
             return title != null && "登录已过期，请重新登录".equals(title.getText().toString());
         });
-        confirmDialog();
+        Backend.clickDialog(R.id.send_news_yes_three);
         assertBackAtLogin(m);
     }
 
@@ -399,11 +353,11 @@ public class AccountTest {
         ReportActivity r = Robolectric.buildActivity(ReportActivity.class,
                 new Intent().putExtra("job_id", "1")).setup().get();
         TextView ok = r.findViewById(R.id.tv_ok);
-        type(r, R.id.et_msg, "虚假招聘");
+        Backend.type(r, R.id.et_msg, "虚假招聘");
         assertTrue(ok.isEnabled());
-        type(r, R.id.et_msg, "");
+        Backend.type(r, R.id.et_msg, "");
         assertFalse(ok.isEnabled());
-        type(r, R.id.et_msg, "虚假招聘");
+        Backend.type(r, R.id.et_msg, "虚假招聘");
         Backend.click(r, R.id.tv_ok);
         assertFalse(r.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -2,10 +2,6 @@ package com.almetia.interviewer.chat;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -35,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -64,36 +59,15 @@ public class ChatTest {
         MyImUtil.imLoginOut();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps what shows the text (or the row holding it) as a person would. */
     private static void tap(Activity a, String text) {
-        View[] v = new View[1];
-        Backend.waitFor(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null);
-        while (!v[0].hasOnClickListeners()) {
-            v[0] = (View) v[0].getParent();
-        }
-        v[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tapAt(Backend.waitShown(Backend.root(a), text));
     }
 
     private static Activity mine(int row) {
         MainActivity main = Backend.login(PHONE, "123456");
         tap(main, "我的");
-        Backend.waitFor(() -> find(main.getWindow().getDecorView(), "杭州示例物流有限公司") != null);
+        Backend.waitShown(Backend.root(main), "杭州示例物流有限公司");
         Backend.click(main, row);
         return Backend.next(main);
     }
@@ -104,17 +78,17 @@ public class ChatTest {
         tap(cv, "已邀请");
         tap(cv, "视频面试");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_one_button_yes).performClick();
-        Backend.waitFor(() -> "音视频通话服务不可用".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitToast("音视频通话服务不可用");
         assertEquals("14", Constant.interview_id);
     }
 
     @Test
     public void chatFromInterviewRecordsOpensThatCandidatesChat() {
         Activity records = mine(R.id.ll_main_interview_history);
-        Backend.waitFor(() -> find(records.getWindow().getDecorView(), "李明") != null);
+        Backend.waitShown(Backend.root(records), "李明");
         ShadowLog.clear();
         Backend.click(records, R.id.tv_chat);
-        Backend.waitFor(() -> "聊天服务不可用".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitToast("聊天服务不可用");
         assertTrue(ShadowLog.getLogsForTag("ContactStartChatUtils").get(0).msg.startsWith("chat seeker_1 (李明"));
         assertEquals("-1", Constant.interview_id);
     }
@@ -131,16 +105,16 @@ public class ChatTest {
         Activity detail = Robolectric.buildActivity(JobDetailActivity.class, next).setup().get();
         TextView education = detail.findViewById(R.id.tv_xl);
         Backend.waitFor(() -> "高中/中专".equals(education.getText().toString()));
-        assertEquals("仓储理货员", ((TextView) detail.findViewById(R.id.tv_job_info_name)).getText().toString());
+        assertEquals("仓储理货员", Backend.text(detail, R.id.tv_job_info_name));
     }
 
     @Test
     public void chatTabAndChatTestActivityShowTheConversationList() {
         MainActivity main = Backend.login(PHONE, "123456");
         tap(main, "聊天");
-        Backend.waitFor(() -> find(main.getWindow().getDecorView(), "暂无会话") != null);
+        Backend.waitShown(Backend.root(main), "暂无会话");
         Activity test = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
-        Backend.waitFor(() -> find(test.getWindow().getDecorView(), "暂无会话") != null);
+        Backend.waitShown(Backend.root(test), "暂无会话");
     }
 
     @Test
@@ -152,11 +126,7 @@ public class ChatTest {
 
     @Test
     public void neteaseLoginAnswersThroughItsCallbackAndOpensMain() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
-        Backend.click(login, R.id.img_check);
-        Backend.click(login, R.id.tv_login);
+        LoginActivity login = Backend.tapLogin(PHONE, "123456");
         Backend.waitFor(login::isFinishing);
         Field result = LoginActivity.class.getDeclaredField("loginResult");
         result.setAccessible(true);
@@ -173,9 +143,9 @@ public class ChatTest {
     public void shareWindowHandsTheChosenChannelToItsListener() {
         MainActivity main = Backend.login(PHONE, "123456");
         List<String> chosen = new ArrayList<>();
-        SharePopWindow pop = new SharePopWindow.Builder(main).setParentView(main.getWindow().getDecorView())
+        SharePopWindow pop = new SharePopWindow.Builder(main).setParentView(Backend.root(main))
                 .setTitle("分享职位").setListener(chosen::add).build();
-        assertEquals("分享职位", ((TextView) pop.getContentView().findViewById(R.id.pop_tv_title)).getText().toString());
+        assertEquals("分享职位", Backend.text(pop.getContentView(), R.id.pop_tv_title));
         pop.getContentView().findViewById(R.id.ll_share_weixin).performClick();
         assertEquals("[微信]", chosen.toString());
         assertFalse(pop.isShowing());

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +34,7 @@ public class AddressTest {
     /** A certified fresh company that already has one address (西湖文化广场1号, A座). */
     private static String withAddress() throws Exception {
         String phone = Co.certified("地址" + System.nanoTime() % 100000 + "有限公司");
-        Backend.post("Server_CompanyAddress.List", "service", "Server_CompanyAddress.add", "token", Co.token(phone),
+        Backend.post("Server_CompanyAddress.List", "service", "Server_CompanyAddress.add", "token", Backend.token(phone),
                 "province", "330000", "city", "330100", "area", "330106", "address", "西湖文化广场1号",
                 "detail_address", "A座");
         return phone;
@@ -48,7 +47,7 @@ public class AddressTest {
 
     private static void save(Activity form, String toast) {
         Backend.click(form, R.id.tv_save);
-        Backend.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitToast(toast);
         assertTrue(form.isFinishing());
     }
 
@@ -60,7 +59,7 @@ public class AddressTest {
     public void addressesAreAddedEditedAndDeleted() throws Exception {
         ActivityController<ComAddrListActivity> c = list(Co.certified("地址" + System.nanoTime() % 100000 + "有限公司"));
         ComAddrListActivity l = c.get();
-        assertEquals("地址管理", Co.text(l, R.id.tv_page_name));
+        assertEquals("地址管理", Backend.text(l, R.id.tv_page_name));
         Backend.waitFor(() -> Co.find(l, "暂无地址，请点击右上角新增") != null);
 
         Backend.click(l, R.id.tv_one);
@@ -68,38 +67,38 @@ public class AddressTest {
         Co.region(add, R.id.ll_input_addr);
         Co.mapPoint(add, R.id.ll_input_addr2, "文一路5号");
         input(add, R.id.ll_input_addr3).setText("文一路5号");
-        ((EditText) add.findViewById(R.id.tv_addr_detail2)).setText("3幢201");
+        Backend.type(add, R.id.tv_addr_detail2, "3幢201");
         save(add, "保存成功");
         c.pause().resume();
         Backend.waitFor(() -> Co.find(l, "浙江省杭州市西湖区3幢201") != null);
 
         Co.tap(l, "文一路5号");
         Activity edit = Backend.next(l);
-        assertEquals("编辑地址", Co.text(edit, R.id.tv_page_name));
+        assertEquals("编辑地址", Backend.text(edit, R.id.tv_page_name));
         assertEquals("浙江省杭州市西湖区", Co.find(edit, "浙江省杭州市西湖区").getText().toString());
-        ((EditText) edit.findViewById(R.id.tv_addr_detail2)).setText("3幢202");
+        Backend.type(edit, R.id.tv_addr_detail2, "3幢202");
         save(edit, "修改成功");
         c.pause().resume();
         Backend.waitFor(() -> Co.find(l, "浙江省杭州市西湖区3幢202") != null);
 
         Co.tap(l, "删除");
-        Co.tap(ShadowDialog.getLatestDialog().findViewById(R.id.send_news_yes_three));
-        Backend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.clickDialog(R.id.send_news_yes_three);
+        Backend.waitToast("删除成功");
         Backend.waitFor(() -> Co.find(l, "暂无地址，请点击右上角新增") != null);
     }
 
     @Test
     public void anAddressInUseIsKeptAndAnEmptyFormSendsNothing() throws Exception {
         String phone = withAddress();
-        String job = Backend.post("Server_JobNew.add", "token", Co.token(phone), "name", "收银员", "jobs_id", "201",
+        String job = Backend.post("Server_JobNew.add", "token", Backend.token(phone), "name", "收银员", "jobs_id", "201",
                 "recruit_num", "2", "money_inter", "2", "work_rules", "收银", "jobs_conditions", "细心",
-                "address_id", Backend.post("Server_CompanyAddress.List", "token", Co.token(phone))
+                "address_id", Backend.post("Server_CompanyAddress.List", "token", Backend.token(phone))
                         .replaceAll(".*\"list\":\\[\\{\"id\":(\\d+).*", "$1"));
         assertTrue(job, job.contains("发布成功"));
         ComAddrListActivity l = list(phone).get();
         Co.tap(l, "删除");
-        Co.tap(ShadowDialog.getLatestDialog().findViewById(R.id.send_news_yes_three));
-        Backend.waitFor(() -> "该地址正被招聘中的职位使用，不能删除".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.clickDialog(R.id.send_news_yes_three);
+        Backend.waitToast("该地址正被招聘中的职位使用，不能删除");
         assertNotNull(Co.find(l, "西湖文化广场1号"));
 
         Backend.click(l, R.id.tv_one);
@@ -115,9 +114,9 @@ public class AddressTest {
         ReleaseJobActivity job = (ReleaseJobActivity) Co.home(main, R.id.ll_cation1);
         Backend.click(job, R.id.ll_job_address_detail);
         Activity l = Backend.next(job);
-        assertEquals("选择工作地址", Co.text(l, R.id.tv_page_name));
+        assertEquals("选择工作地址", Backend.text(l, R.id.tv_page_name));
         Co.tap(l, "西湖文化广场1号");
         Co.back(job, l);
-        assertEquals("西湖文化广场1号A座", Co.text(job, R.id.tv_job_address_detail));
+        assertEquals("西湖文化广场1号A座", Backend.text(job, R.id.tv_job_address_detail));
     }
 }

@@ -94,7 +94,7 @@ public class AuthCompanyTest {
     public void withoutAlipayNothingLoadsAndTheThirdWayOpensTheForm() {
         SelAuthActivity a = selAuth().get();
         Backend.click(a, R.id.tvNext);
-        Backend.waitFor(() -> "请先下载支付宝App!".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitToast("请先下载支付宝App!");
         assertNull(shadowOf((WebView) a.findViewById(R.id.wvContent)).getLastLoadedUrl());
         Backend.click(a, R.id.rl3);
         Backend.click(a, R.id.tvNext);
@@ -122,25 +122,25 @@ public class AuthCompanyTest {
         Backend.waitFor(() -> Co.find(a, "浙江省杭州市西湖区") != null);
 
         Co.sheetPhoto(a, R.id.iv_upload_image);
-        Co.waitText(a, R.id.tv_certification_status, "营业执照识别成功，请核对企业信息");
-        assertEquals("杭州示例制造有限公司", Co.text(a, R.id.tv_company_name));
-        assertEquals("有限责任公司", Co.text(a, R.id.tv_company_type));
+        Backend.waitText(a, R.id.tv_certification_status, "营业执照识别成功，请核对企业信息");
+        assertEquals("杭州示例制造有限公司", Backend.text(a, R.id.tv_company_name));
+        assertEquals("有限责任公司", Backend.text(a, R.id.tv_company_type));
         Co.sheetPhoto(a, R.id.civ_company_header);
-        Co.popup(a, R.id.rl_company_size);
+        Backend.wheel(a, R.id.rl_company_size);
         Co.edit(a, R.id.rl_company_contact, R.id.et_modify, "赵敏");
         Co.edit(a, R.id.rl_company_phone, R.id.et_modify, phone);
         Co.pickRow(a, R.id.rl_company_industry, "物流运输");
         Co.edit(a, R.id.rl_company_profict, R.id.et_perfect_school_experience, "仓储与配送");
         Co.mapPoint(a, R.id.rl_company_address_detail, "古墩路8号");
         Backend.click(a, R.id.tv_one);
-        Backend.waitFor(() -> "提交成功，请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitToast("提交成功，请耐心等待审核");
         assertTrue(a.isFinishing());
 
         Activity page = Co.home(Backend.login(phone, "123456"), R.id.ll_cation4);
         assertTrue(page instanceof ComHomePageActivity);
-        Co.waitText(page, R.id.tv_company_name, "杭州示例制造有限公司");
-        assertEquals("浙江省杭州市西湖区", Co.text(page, R.id.tv_company_address));
-        assertEquals("杭州市古墩路8号", Co.text(page, R.id.tv_company_address_detail));
-        assertEquals("物流运输", Co.text(page, R.id.tv_company_industry));
+        Backend.waitText(page, R.id.tv_company_name, "杭州示例制造有限公司");
+        assertEquals("浙江省杭州市西湖区", Backend.text(page, R.id.tv_company_address));
+        assertEquals("杭州市古墩路8号", Backend.text(page, R.id.tv_company_address_detail));
+        assertEquals("物流运输", Backend.text(page, R.id.tv_company_industry));
     }
 }

@@ -34,9 +34,9 @@ public class CertificationTest {
         Co.tap(main, "我的");
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.toupdate_btn) != null);
-        Co.tap(ShadowDialog.getLatestDialog().findViewById(R.id.toupdate_btn));
+        Backend.clickDialog(R.id.toupdate_btn);
         CertificationCompanyActivity a = (CertificationCompanyActivity) Backend.next(main);
-        Co.waitText(a, R.id.tv_certification_status, "新用户，尚未提交企业审核");
+        Backend.waitText(a, R.id.tv_certification_status, "新用户，尚未提交企业审核");
         return a;
     }
 
@@ -48,8 +48,8 @@ public class CertificationTest {
 
         Co.photo(a, R.id.civ_company_header);
         Co.edit(a, R.id.rl_company_name, R.id.et_modify, name);
-        Co.popup(a, R.id.rl_company_type);
-        Co.popup(a, R.id.rl_company_size);
+        Backend.wheel(a, R.id.rl_company_type);
+        Backend.wheel(a, R.id.rl_company_size);
         Co.edit(a, R.id.rl_company_contact, R.id.et_modify, "李雷");
         Co.edit(a, R.id.rl_company_phone, R.id.et_modify, "13912345678");
         Co.pickRow(a, R.id.rl_company_industry, "互联网");
@@ -57,13 +57,13 @@ public class CertificationTest {
         Co.region(a, R.id.rl_company_address);
         Co.mapPoint(a, R.id.rl_company_address_detail, "文一路5号");
         Co.photo(a, R.id.iv_upload_image);
-        assertEquals("浙江省杭州市西湖区", Co.text(a, R.id.tv_company_address));
+        assertEquals("浙江省杭州市西湖区", Backend.text(a, R.id.tv_company_address));
 
         Backend.click(a, R.id.tv_one);
-        Backend.waitFor(() -> "企业资料添加成功，请耐心等待审核".equals(ShadowToast.getTextOfLatestToast()));
-        Co.waitText(main, R.id.tv_main_mine_name, name);
+        Backend.waitToast("企业资料添加成功，请耐心等待审核");
+        Backend.waitText(main, R.id.tv_main_mine_name, name);
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_main_certification).getVisibility());
-        assertEquals("20人以下 I 有限责任公司", Co.text(main, R.id.tv_main_mine_info));
+        assertEquals("20人以下 I 有限责任公司", Backend.text(main, R.id.tv_main_mine_info));
     }
 
     @Test
@@ -73,14 +73,14 @@ public class CertificationTest {
         Co.edit(a, R.id.rl_company_name, R.id.et_modify, "草稿公司");
         Co.edit(a, R.id.rl_company_contact, R.id.et_modify, "王芳");
         Backend.click(a, R.id.tv_save);
-        Co.tap(ShadowDialog.getLatestDialog().findViewById(R.id.send_news_yes_three));
+        Backend.clickDialog(R.id.send_news_yes_three);
         assertTrue(a.isFinishing());
 
         Backend.click(main, R.id.ll_main_company);
         CertificationCompanyActivity again = (CertificationCompanyActivity) Backend.next(main);
-        Co.waitText(again, R.id.tv_certification_status, "新用户，尚未提交企业审核");
-        assertEquals("草稿公司", Co.text(again, R.id.tv_company_name));
-        assertEquals("王芳", Co.text(again, R.id.tv_company_contact));
+        Backend.waitText(again, R.id.tv_certification_status, "新用户，尚未提交企业审核");
+        assertEquals("草稿公司", Backend.text(again, R.id.tv_company_name));
+        assertEquals("王芳", Backend.text(again, R.id.tv_company_contact));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class CertificationTest {
             assertEquals(row == R.id.rl_company_name ? "请先输入企业名称" : "请先输入电话", ShadowToast.getTextOfLatestToast());
             assertFalse(e.isFinishing());
         }
-        assertEquals("", Co.text(a, R.id.tv_company_name));
+        assertEquals("", Backend.text(a, R.id.tv_company_name));
         Backend.click(a, R.id.tv_one);
         assertEquals("请先上传企业logo", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
@@ -106,7 +106,7 @@ public class CertificationTest {
         Co.tap(main, "我的");
         Backend.click(main, R.id.ll_main_company);
         CertificationCompanyActivity a = (CertificationCompanyActivity) Backend.next(main);
-        Co.waitText(a, R.id.tv_certification_status, "企业审核已通过");
+        Backend.waitText(a, R.id.tv_certification_status, "企业审核已通过");
         Backend.click(a, R.id.rl_company_name);
         assertEquals("企业审核通过，不能修改企业名称", ShadowToast.getTextOfLatestToast());
         Backend.click(a, R.id.iv_upload_image);

@@ -2,10 +2,7 @@ package com.almetia.interviewer.company;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -34,15 +31,10 @@ final class Co {
     private Co() {
     }
 
-    static String token(String phone) throws Exception {
-        return Backend.post("Server_Login.Login", "account", phone, "password", "123456")
-                .replaceAll(".*\"token\":\"([0-9a-f]+)\".*", "$1");
-    }
-
     /** A fresh account whose company the server has certified. */
     static String certified(String name) throws Exception {
         String phone = Backend.register();
-        Backend.post("Server_Company.CompanyLicense", "token", token(phone), "logo", "seed/logo.png", "companyName", name,
+        Backend.post("Server_Company.CompanyLicense", "token", Backend.token(phone), "logo", "seed/logo.png", "companyName", name,
                 "type", "2", "companySize", "2", "contact", "韩梅", "contactNumber", phone, "industry_id", "3",
                 "profile", "连锁餐饮", "province", "110000", "city", "110100", "area", "110105",
                 "address", "建国路1号", "license", "seed/license.png");
@@ -51,63 +43,28 @@ final class Co {
 
     /** The view that shows this text; typed text counts only when typed is set. */
     static TextView find(View root, String text, boolean typed) {
-        if (root instanceof TextView && (typed || !(root instanceof EditText))
-                && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = find(((ViewGroup) root).getChildAt(i), text, typed);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
+        return (TextView) Backend.find(root, v -> v instanceof TextView && (typed || !(v instanceof EditText))
+                && text.equals(((TextView) v).getText().toString()));
     }
 
     static TextView find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text, true);
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return find(Backend.root(a), text, true);
     }
 
     /** Taps the text shown, or the nearest of its parents that takes taps. */
     static void tap(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
+        View root = Backend.root(a);
         Backend.waitFor(() -> find(root, text, false) != null);
-        View v = find(root, text, false);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        tap(v);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void waitText(Activity a, int id, String text) {
-        Backend.waitFor(() -> text.equals(text(a, id)));
+        Backend.tapAt(find(root, text, false));
     }
 
     /** Opens the text editor from a row, types and confirms; waits until the form shows it. */
     static void edit(Activity a, int row, int field, String text) {
         Backend.click(a, row);
         Activity e = Backend.next(a);
-        ((EditText) e.findViewById(field)).setText(text);
+        Backend.type(e, field, text);
         Backend.click(e, R.id.tv_one);
         Backend.waitFor(() -> find(a, text) != null);
-    }
-
-    /** Confirms the first entry of the wheel that a row opens. */
-    static void popup(Activity a, int row) {
-        Backend.click(a, row);
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(p.getContentView().findViewById(R.id.pop_selectplat_sure));
     }
 
     /** Opens a list picker from a row and taps the entry with this text. */
@@ -143,9 +100,7 @@ final class Co {
     static void mapPoint(Activity a, int row, String place) {
         Backend.click(a, row);
         Activity m = Backend.next(a);
-        EditText search = m.findViewById(R.id.sv_job_select);
-        search.setText(place);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.search(m, place);
         tap(m, place);
         back(a, m);
     }
@@ -154,7 +109,7 @@ final class Co {
     static void back(Activity to, Activity from) {
         Backend.waitFor(from::isFinishing);
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
     }
 
     /** Answers the photo picker that the screen started last with one picture, as PictureSelector does. */
@@ -169,7 +124,7 @@ final class Co {
         m.setRealPath(f.getPath());
         shadowOf(a).receiveResult(request, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
     }
 
     /**
@@ -180,17 +135,17 @@ final class Co {
         Thread.sleep(800);
         Backend.click(a, row);
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(p.getContentView().findViewById(R.id.tv_album));
+        Backend.click(p.getContentView().findViewById(R.id.tv_album));
         picked(a);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_one_button_yes));
+        Backend.clickDialog(R.id.btn_one_button_yes);
         Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The new forms' photo: row, "上传图片" in ImagePopWindow, picture, upload and what follows it. */
     static void sheetPhoto(Activity a, View row) throws Exception {
         Thread.sleep(800);
-        tap(row);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pop_tv_photo));
+        Backend.click(row);
+        Backend.clickDialog(R.id.pop_tv_photo);
         picked(a);
         Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -209,7 +164,7 @@ final class Co {
         Backend.waitFor(() -> {
             View v = main.findViewById(row);
             if (v != null) {
-                tap(v);
+                Backend.click(v);
             }
             return shadowOf(main).peekNextStartedActivity() != null;
         });

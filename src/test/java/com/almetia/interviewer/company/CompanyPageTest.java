@@ -1,7 +1,6 @@
 package com.almetia.interviewer.company;
 
 import android.Manifest;
-import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -52,25 +51,16 @@ public class CompanyPageTest {
         return e;
     }
 
-    private static <T extends Fragment> T tab(Activity e, Class<T> type) {
-        for (Fragment f : ((EditAuthCompanyActivity) e).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type + " not shown");
-    }
-
     @Test
     public void thePageShowsTheCompanyAsTheServerHoldsIt() throws Exception {
         String name = "主页测试" + System.nanoTime() % 100000 + "餐饮有限公司";
         ComHomePageActivity p = page(name).get();
-        Co.waitText(p, R.id.tv_company_name, name);
-        assertEquals("股份有限公司", Co.text(p, R.id.tv_company_type));
-        assertEquals("20-99人", Co.text(p, R.id.tv_company_size));
-        assertEquals("餐饮服务", Co.text(p, R.id.tv_company_industry));
-        assertEquals("北京市北京市朝阳区", Co.text(p, R.id.tv_company_address));
-        assertEquals("建国路1号", Co.text(p, R.id.tv_company_address_detail));
+        Backend.waitText(p, R.id.tv_company_name, name);
+        assertEquals("股份有限公司", Backend.text(p, R.id.tv_company_type));
+        assertEquals("20-99人", Backend.text(p, R.id.tv_company_size));
+        assertEquals("餐饮服务", Backend.text(p, R.id.tv_company_industry));
+        assertEquals("北京市北京市朝阳区", Backend.text(p, R.id.tv_company_address));
+        assertEquals("建国路1号", Backend.text(p, R.id.tv_company_address_detail));
     }
 
     private static EditText input(Fragment f, int row) {
@@ -81,13 +71,13 @@ public class CompanyPageTest {
     public void theBasicTabSavesItsPartAndThePageShowsIt() throws Exception {
         ActivityController<ComHomePageActivity> c = page("基本信息" + System.nanoTime() % 100000 + "有限公司");
         EditAuthCompanyActivity e = edit(c.get(), "基本信息");
-        AuthDetailInfoFragment f = tab(e, AuthDetailInfoFragment.class);
+        AuthDetailInfoFragment f = Backend.fragment(e.getSupportFragmentManager(), AuthDetailInfoFragment.class);
         ((EditText) f.getView().findViewById(R.id.et_contact_name)).setText("李四");
-        Co.tap(f.getView().findViewById(R.id.tv_save));
-        Backend.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.click(f.getView().findViewById(R.id.tv_save));
+        Backend.waitToast("保存成功");
         assertTrue(e.isFinishing());
         c.pause().resume();
-        Co.waitText(c.get(), R.id.tv_company_contact, "李四");
+        Backend.waitText(c.get(), R.id.tv_company_contact, "李四");
     }
 
     @Test
@@ -95,29 +85,29 @@ public class CompanyPageTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<ComHomePageActivity> c = page("工商信息" + System.nanoTime() % 100000 + "有限公司");
         EditAuthCompanyActivity e = edit(c.get(), "工商信息");
-        IndustrialInfoFragment f = tab(e, IndustrialInfoFragment.class);
+        IndustrialInfoFragment f = Backend.fragment(e.getSupportFragmentManager(), IndustrialInfoFragment.class);
         Co.sheetPhoto(e, f.getView().findViewById(R.id.rl_header_picture));
         Backend.waitFor(() -> "杭州示例制造有限公司".equals(input(f, R.id.ll_input_cname).getText().toString()));
         assertEquals("91330106MA27XXXX1K", input(f, R.id.ll_input_com_code).getText().toString());
         input(f, R.id.ll_input_icard).setText("110105199001010011");
-        Co.tap(f.getView().findViewById(R.id.tv_save));
-        Backend.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.click(f.getView().findViewById(R.id.tv_save));
+        Backend.waitToast("提交成功");
         assertTrue(e.isFinishing());
         c.pause().resume();
-        Co.waitText(c.get(), R.id.tv_company_name, "杭州示例制造有限公司");
-        assertEquals("有限责任公司", Co.text(c.get(), R.id.tv_company_type));
+        Backend.waitText(c.get(), R.id.tv_company_name, "杭州示例制造有限公司");
+        assertEquals("有限责任公司", Backend.text(c.get(), R.id.tv_company_type));
     }
 
     @Test
     public void anEmptyContactOrCreditCodeShowsItsMessageAndSendsNothing() throws Exception {
         ActivityController<ComHomePageActivity> c = page("检查" + System.nanoTime() % 100000 + "有限公司");
         EditAuthCompanyActivity e = edit(c.get(), "基本信息");
-        AuthDetailInfoFragment basic = tab(e, AuthDetailInfoFragment.class);
+        AuthDetailInfoFragment basic = Backend.fragment(e.getSupportFragmentManager(), AuthDetailInfoFragment.class);
         ((EditText) basic.getView().findViewById(R.id.et_contact_name)).setText("");
-        Co.tap(basic.getView().findViewById(R.id.tv_save));
+        Backend.click(basic.getView().findViewById(R.id.tv_save));
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         Co.tap(e, "工商信息");
-        Co.tap(tab(e, IndustrialInfoFragment.class).getView().findViewById(R.id.tv_save));
+        Backend.click(Backend.fragment(e.getSupportFragmentManager(), IndustrialInfoFragment.class).getView().findViewById(R.id.tv_save));
         assertEquals("请输入统一社会信用代码", ShadowToast.getTextOfLatestToast());
         assertFalse(e.isFinishing());
         edit(c.get(), "基本信息");

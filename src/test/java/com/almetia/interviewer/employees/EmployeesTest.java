@@ -5,10 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,8 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Predicate;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,31 +43,12 @@ public class EmployeesTest {
         Backend.get();
     }
 
-    private static View find(View v, Predicate<View> p) {
-        if (v.isShown() && p.test(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), p);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View text(View root, String s) {
-        return find(root, v -> v instanceof TextView && s.equals(((TextView) v).getText().toString()));
-    }
-
     private static View text(Activity a, String s) {
-        return text(a.getWindow().getDecorView(), s);
+        return Backend.shown(Backend.root(a), s);
     }
 
     private static String value(Activity a, int rowId) {
-        return ((TextView) a.findViewById(rowId).findViewById(R.id.value)).getText().toString();
+        return Backend.text(a.findViewById(rowId), R.id.value);
     }
 
     /** Logs in and opens, from the company page, the screen behind the given row. */
@@ -90,10 +66,10 @@ public class EmployeesTest {
     private static View row(Activity a, int nameId, String name) {
         View[] r = new View[1];
         Backend.waitFor(() -> {
-            r[0] = find(a.getWindow().getDecorView(), v -> v.getParent() instanceof RecyclerView
-                    && find(v, t -> t.getId() == nameId && name.equals(((TextView) t).getText().toString())) != null);
-            find(a.getWindow().getDecorView(), v -> {
-                if (r[0] == null && v instanceof RecyclerView) {
+            r[0] = Backend.find(Backend.root(a), v -> v.isShown() && v.getParent() instanceof RecyclerView
+                    && Backend.find(v, t -> t.isShown() && t.getId() == nameId && name.equals(((TextView) t).getText().toString())) != null);
+            Backend.find(Backend.root(a), v -> {
+                if (v.isShown() && r[0] == null && v instanceof RecyclerView) {
                     v.scrollBy(0, v.canScrollVertically(1) ? v.getHeight() / 2 : -100000);
                 }
                 return false;
@@ -103,22 +79,16 @@ public class EmployeesTest {
         return r[0];
     }
 
-    private static void toast(String text) {
-        Backend.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void pickDate() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** 简历管理 -> 已通过 -> 办理入职 on the first hired candidate not yet onboarded. */
     private static Activity onboarding() {
         Activity cv = fromCompanyPage(R.id.ll_main_jianli_manager);
-        Backend.waitFor(() -> text(cv, "已通过") != null);
-        text(cv, "已通过").performClick();
+        Backend.waitShown(Backend.root(cv), "已通过").performClick();
         View[] go = new View[1];
-        Backend.waitFor(() -> (go[0] = find(cv.getWindow().getDecorView(), v -> v.getId() == R.id.tv_ruzhi)) != null);
+        Backend.waitFor(() -> (go[0] = Backend.find(Backend.root(cv), v -> v.isShown() && v.getId() == R.id.tv_ruzhi)) != null);
         go[0].performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         return Backend.next(cv);
@@ -134,9 +104,9 @@ public class EmployeesTest {
         Intent ask = shadowOf(emp).getNextStartedActivity();
         CameraActivity cam = Robolectric.buildActivity(CameraActivity.class, ask).setup().get();
         for (int i = 0; i < typed.length; i += 2) {
-            ((EditText) cam.getWindow().getDecorView().findViewWithTag(typed[i])).setText(typed[i + 1]);
+            ((EditText) Backend.root(cam).findViewWithTag(typed[i])).setText(typed[i + 1]);
         }
-        cam.getWindow().getDecorView().findViewWithTag("shoot").performClick();
+        Backend.root(cam).findViewWithTag("shoot").performClick();
         shadowOf(emp).receiveResult(ask, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
         Backend.waitFor(() -> ShadowDialog.getShownDialogs().size() > shown);
     }
@@ -169,13 +139,13 @@ public class EmployeesTest {
         Activity emp = onboarding();
         String name = "新员工" + System.nanoTime() % 100000;
         shootBoth(emp, name, "33010619980312002X");
-        assertEquals(name, ((TextView) emp.findViewById(R.id.ll_input_card_name).findViewById(R.id.et_input)).getText().toString());
+        assertEquals(name, Backend.text(emp.findViewById(R.id.ll_input_card_name), R.id.et_input));
         fillAndCommit(emp, "13900001234");
-        toast("入职成功");
+        Backend.waitToast("入职成功");
         Backend.waitFor(emp::isFinishing);
 
         Activity list = fromCompanyPage(R.id.ll_emp_manager);
-        assertEquals("13900001234", ((TextView) row(list, R.id.tv_name, name).findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("13900001234", Backend.text(row(list, R.id.tv_name, name), R.id.tv_phone));
     }
 
     @Test
@@ -187,7 +157,7 @@ public class EmployeesTest {
         fillAndCommit(emp, "139");
         assertEquals("请输入11位数联系电话号码", ShadowToast.getTextOfLatestToast());
         fillAndCommit(emp, "13900001234");
-        toast("身份证号格式不正确");
+        Backend.waitToast("身份证号格式不正确");
         assertFalse(emp.isFinishing());
         shoot(emp, R.id.ll_idcard_zm, "gender", "男", "ethnic", "汉", "birthday", "19900101", "address", "杭州", "idNumber", "330106199001010011");
         assertEquals("照片不清晰请重新拍照", ShadowToast.getTextOfLatestToast());
@@ -196,9 +166,7 @@ public class EmployeesTest {
     @Test
     public void searchedEmployeeLeavesToTheLeftList() {
         Activity list = fromCompanyPage(R.id.ll_emp_manager);
-        EditText search = list.findViewById(R.id.sv_job_select);
-        search.setText("孙海");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.search(list, "孙海");
         Backend.waitFor(() -> text(list, "在职员工：1人") != null);
         row(list, R.id.tv_name, "孙海").findViewById(R.id.rl_item_employee_list).performClick();
         Activity detail = Backend.next(list);
@@ -212,7 +180,7 @@ public class EmployeesTest {
         pickDate();
         ((EditText) leave.findViewById(R.id.ll_send_employee_mark).findViewById(R.id.et_input)).setText("家中有事");
         Backend.click(leave, R.id.tv_commit);
-        toast("办理成功");
+        Backend.waitToast("办理成功");
         Backend.waitFor(() -> "自离".equals(value(detail, R.id.layout_leave_type)));
         assertEquals("家中有事", value(detail, R.id.layout_leave_msg));
 
@@ -238,18 +206,16 @@ public class EmployeesTest {
     @Test
     public void approvedRewardMovesToPassedTab() {
         Activity rewards = fromCompanyPage(R.id.ll_money_manager);
-        EditText search = rewards.findViewById(R.id.sv_job_select);
-        search.setText("钱进");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.search(rewards, "钱进");
         Backend.waitFor(() -> text(rewards, "待审核：1人") != null);
         row(rewards, R.id.tv_name, "钱进").findViewById(R.id.tv_ok).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        text(confirm.getWindow().getDecorView(), "确认通过").performClick();
+        Backend.shown(confirm.getWindow().getDecorView(), "确认通过").performClick();
         Backend.waitFor(() -> text(rewards, "待审核：0人") != null);
 
         text(rewards, "已通过").performClick();
         View passed = row(rewards, R.id.tv_name, "钱进");
-        assertEquals("奖励金额：200元", ((TextView) passed.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("奖励金额：200元", Backend.text(passed, R.id.tv_money));
     }
 
     @Test
@@ -263,8 +229,7 @@ public class EmployeesTest {
 
         text(rewards, "已拒绝").performClick();
         Backend.waitFor(() -> text(rewards, "拒绝原因：" + reason) != null);
-        assertEquals("孙海", ((TextView) ((View) text(rewards, "拒绝原因：" + reason).getParent())
-                .findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("孙海", Backend.text((View) text(rewards, "拒绝原因：" + reason).getParent(), R.id.tv_name));
     }
 
     @Test

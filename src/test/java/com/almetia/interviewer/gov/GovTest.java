@@ -3,7 +3,6 @@ package com.almetia.interviewer.gov;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,56 +59,27 @@ public class GovTest {
         return Robolectric.buildActivity(MainYXZCActivity.class, new Intent(main, MainYXZCActivity.class)).setup().get();
     }
 
-    private static View find(View v, Predicate<View> p) {
-        if (p.test(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), p);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks the bottom tab of that title and returns the view of the fragment it shows. */
     private static View tab(FragmentActivity a, String title, Class<? extends Fragment> type) {
-        ((View) find(a.getWindow().getDecorView(), v -> v instanceof TextView
-                && title.equals(((TextView) v).getText().toString())).getParent()).performClick();
-        idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(type + " not shown");
+        Backend.click((View) Backend.find(Backend.root(a), v -> v instanceof TextView
+                && title.equals(((TextView) v).getText().toString())).getParent());
+        return Backend.fragment(a.getSupportFragmentManager(), type).getView();
     }
 
     /** Waits for at least n rows (an empty list shows one placeholder row) and returns the row at pos. */
     private static View row(RecyclerView rv, int n, int pos) {
         Backend.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n);
         rv.scrollToPosition(pos);
-        idle();
+        Backend.idle();
         return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Opens the WebViewActivity that a started and returns the page its WebView loaded, as the stand-in serves it. */
     private static String webPage(Activity a, String url, String name) throws Exception {
         Activity web = Backend.next(a);
         assertTrue(web instanceof WebViewActivity);
-        assertEquals(name, text(web.getWindow().getDecorView(), R.id.tv_page_name));
-        WebView wv = (WebView) find(web.getWindow().getDecorView(), v -> v instanceof WebView);
+        assertEquals(name, Backend.text(web, R.id.tv_page_name));
+        WebView wv = (WebView) Backend.find(Backend.root(web), v -> v instanceof WebView);
         assertEquals(url, shadowOf(wv).getLastLoadedUrl());
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -121,8 +90,8 @@ public class GovTest {
     public void homeShowsBannerPacesetterAndMenuThatOpenPages() throws Exception {
         MainYXZCActivity a = open(null);
         View menuRow = row(a.findViewById(R.id.rv_main_yx_zhengce), 1, 0);
-        assertEquals("关于做好高校毕业生就业工作的通知", text(menuRow, R.id.tv_one_text));
-        assertEquals("杭州示例制造有限公司 吸纳就业120人", text(row(a.findViewById(R.id.rv_new_content_everyday), 1, 0), R.id.tv));
+        assertEquals("关于做好高校毕业生就业工作的通知", Backend.text(menuRow, R.id.tv_one_text));
+        assertEquals("杭州示例制造有限公司 吸纳就业120人", Backend.text(row(a.findViewById(R.id.rv_new_content_everyday), 1, 0), R.id.tv));
 
         ViewGroup pages = (ViewGroup) ((ViewGroup) a.findViewById(R.id.banner_main)).getChildAt(0);
         Backend.waitFor(() -> pages.getChildCount() == 2);
@@ -138,7 +107,7 @@ public class GovTest {
     public void policyListPagesAndOpensThePolicy() throws Exception {
         MainYXZCActivity a = open(null);
         View v = tab(a, "政策", ZhengCeFragment.class);
-        assertEquals("相关政策", text(v, R.id.tv_page_name));
+        assertEquals("相关政策", Backend.text(v, R.id.tv_page_name));
         RecyclerView rv = v.findViewById(R.id.rv);
         row(rv, 10, 0);
         assertEquals(10, rv.getAdapter().getItemCount());
@@ -146,7 +115,7 @@ public class GovTest {
         rv.scrollBy(0, 100000);
         View last = row(rv, 11, 10);
         assertEquals(11, rv.getAdapter().getItemCount());
-        assertEquals("返乡入乡创业扶持措施", text(last, R.id.tv_title));
+        assertEquals("返乡入乡创业扶持措施", Backend.text(last, R.id.tv_title));
 
         last.findViewById(R.id.ll_zhengce).performClick();
         assertTrue(webPage(a, Constant.BASEURL_URL + "?id=12", "详情").contains("场地租金补贴"));
@@ -158,9 +127,9 @@ public class GovTest {
         RecyclerView rv = v.findViewById(R.id.rv);
         View first = row(rv, 2, 0);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("刘大山", text(first, R.id.tv_item_name));
-        assertEquals("就业", text(first, R.id.tv_item_status));
-        assertEquals("周秀英", text(row(rv, 2, 1), R.id.tv_item_name));
+        assertEquals("刘大山", Backend.text(first, R.id.tv_item_name));
+        assertEquals("就业", Backend.text(first, R.id.tv_item_status));
+        assertEquals("周秀英", Backend.text(row(rv, 2, 1), R.id.tv_item_name));
     }
 
     @Test
@@ -169,20 +138,20 @@ public class GovTest {
         View v = tab(a, "人才", PersonnelFragment.class);
         RecyclerView rv = v.findViewById(R.id.rv);
         View first = row(rv, 2, 0);
-        assertEquals("匹配人才：2人", text(v, R.id.tv_count));
-        assertEquals("陈伟", text(first, R.id.tv_item_personnel_list_name));
+        assertEquals("匹配人才：2人", Backend.text(v, R.id.tv_count));
+        assertEquals("陈伟", Backend.text(first, R.id.tv_item_personnel_list_name));
 
         first.performClick();
         PersonnelInfoActivity info = (PersonnelInfoActivity) Backend.next(a);
         View phone = info.findViewById(R.id.layout_personnel_info_phone);
-        Backend.waitFor(() -> text(phone, R.id.value).length() > 0);
-        assertEquals("陈伟", text(info.findViewById(R.id.layout_personnel_info_name), R.id.value));
-        assertEquals("无", text(info.findViewById(R.id.layout_personnel_info_old_company), R.id.value));
-        assertEquals("13700000031", text(phone, R.id.value));
+        Backend.waitFor(() -> Backend.text(phone, R.id.value).length() > 0);
+        assertEquals("陈伟", Backend.text(info.findViewById(R.id.layout_personnel_info_name), R.id.value));
+        assertEquals("无", Backend.text(info.findViewById(R.id.layout_personnel_info_old_company), R.id.value));
+        assertEquals("13700000031", Backend.text(phone, R.id.value));
 
         Backend.click(info, R.id.tv_call);
         Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("13700000031", text(d.getWindow().getDecorView(), R.id.tv_dialog_content));
+        assertEquals("13700000031", Backend.text(d.getWindow().getDecorView(), R.id.tv_dialog_content));
         d.findViewById(R.id.send_news_yes_three).performClick();
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -202,12 +171,12 @@ public class GovTest {
         MoreZhcActivity a = Robolectric.buildActivity(MoreZhcActivity.class,
                 new Intent(Backend.login("13800000000", "123456"), MoreZhcActivity.class).putExtra("name", "招聘动态"))
                 .setup().get();
-        assertEquals("招聘动态", text(a.getWindow().getDecorView(), R.id.tv_page_name));
+        assertEquals("招聘动态", Backend.text(a, R.id.tv_page_name));
         RecyclerView rv = a.findViewById(R.id.rv);
         View r = row(rv, 1, 0);
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("春风行动专场招聘会报名开始", text(r, R.id.tv_title));
-        int seen = Integer.parseInt(text(r, R.id.tv_visitcount).replace("次浏览", ""));
+        assertEquals("春风行动专场招聘会报名开始", Backend.text(r, R.id.tv_title));
+        int seen = Integer.parseInt(Backend.text(r, R.id.tv_visitcount).replace("次浏览", ""));
 
         r.findViewById(R.id.ll_zhengce).performClick();
         assertEquals(WebViewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -218,7 +187,7 @@ public class GovTest {
                 refresh[0] = System.currentTimeMillis() + 500;
                 ((SmartRefreshLayout) a.findViewById(R.id.srl)).autoRefresh();
             }
-            return text(row(rv, 1, 0), R.id.tv_visitcount).equals((seen + 1) + "次浏览");
+            return Backend.text(row(rv, 1, 0), R.id.tv_visitcount).equals((seen + 1) + "次浏览");
         });
     }
 }

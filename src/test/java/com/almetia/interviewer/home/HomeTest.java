@@ -3,7 +3,6 @@ package com.almetia.interviewer.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -86,7 +85,7 @@ public class HomeTest {
     private static String account(boolean certified) throws Exception {
         String phone = Backend.register();
         if (certified) {
-            call("Server_CompanyNew.edit", "token", token(phone), "companyName", "新店" + phone,
+            call("Server_CompanyNew.edit", "token", Backend.token(phone), "companyName", "新店" + phone,
                     "license", "seed/license.png", "contact", "李华", "contactNumber", phone, "is_submit", "1");
         }
         return phone;
@@ -101,17 +100,12 @@ public class HomeTest {
         }
     }
 
-    private static String token(String phone) throws Exception {
-        return call("Server_Login.Login", "account", phone, "password", "123456").getJSONObject("data").getString("token");
-    }
-
     private static void tab(MainActivity main, String title) {
         ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        Backend.root(main).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
             if (((View) v.getParent()).hasOnClickListeners()) {
-                ((View) v.getParent()).performClick();
-                Backend.waitFor(() -> true);
+                Backend.click((View) v.getParent());
                 return;
             }
         }
@@ -119,25 +113,7 @@ public class HomeTest {
     }
 
     private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return Backend.fragment(main.getSupportFragmentManager(), type);
     }
 
     /** The item view at an adapter position, once the list holds more than that many rows. */
@@ -168,11 +144,7 @@ public class HomeTest {
 
     /** Backend.login, keeping MainActivity's controller so that the user can leave it and come back. */
     private static ActivityController<MainActivity> enter(String phone) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_login_user)).setText(phone);
-        ((EditText) a.findViewById(R.id.et_login_password)).setText("123456");
-        Backend.click(a, R.id.img_check);
-        Backend.click(a, R.id.tv_login);
+        LoginActivity a = Backend.tapLogin(phone, "123456");
         Backend.waitFor(a::isFinishing);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup();
     }
@@ -180,7 +152,7 @@ public class HomeTest {
     /** The user leaves for another screen (a call, a detail page) and comes back. */
     private static void comeBack(ActivityController<MainActivity> main) {
         main.pause().resume();
-        Backend.waitFor(() -> true);
+        Backend.idle();
     }
 
     // ---------------------------------------------------------------- home tab
@@ -199,7 +171,7 @@ public class HomeTest {
         assertFalse("a short page ends paging", srl.autoLoadMore());
         srl.autoRefresh();
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1 + 10);
-        assertEquals("关于做好高校毕业生就业工作的通知", text(row(rv, 1), R.id.tv_title));
+        assertEquals("关于做好高校毕业生就业工作的通知", Backend.text(row(rv, 1), R.id.tv_title));
     }
 
     @Test
@@ -209,7 +181,7 @@ public class HomeTest {
         RecyclerView rv = home.findViewById(R.id.rv);
         View first = row(rv, 1);
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_isread).getVisibility());
-        int seen = Integer.parseInt(text(first, R.id.tv_visitcount).replace("次浏览", ""));
+        int seen = Integer.parseInt(Backend.text(first, R.id.tv_visitcount).replace("次浏览", ""));
         first.findViewById(R.id.ll_zhengce).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -217,7 +189,7 @@ public class HomeTest {
         SmartRefreshLayout srl = home.findViewById(R.id.srl);
         Backend.waitFor(() -> {
             srl.autoRefresh();
-            return text(row(rv, 1), R.id.tv_visitcount).equals((seen + 1) + "次浏览");
+            return Backend.text(row(rv, 1), R.id.tv_visitcount).equals((seen + 1) + "次浏览");
         });
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tv_isread).getVisibility());
     }
@@ -253,7 +225,7 @@ public class HomeTest {
             home.findViewById(row).performClick();
             assertNull(shadowOf(main).getNextStartedActivity());
             Dialog refused = dialogWith(R.id.send_news_yes_three);
-            assertEquals("您暂无该功能的权限，请联系管理员开通", text(refused.getWindow().getDecorView(), R.id.tv_dialog_title));
+            assertEquals("您暂无该功能的权限，请联系管理员开通", Backend.text(refused.getWindow().getDecorView(), R.id.tv_dialog_title));
             refused.getWindow().findViewById(R.id.send_news_yes_three).performClick();
         }
     }
@@ -288,14 +260,14 @@ public class HomeTest {
         MainActivity main = Backend.login("13800000000", "123456");
         tab(main, "我的");
         View company = page(main, MainFragment.class).getView();
-        Backend.waitFor(() -> text(company, R.id.tv_main_mine_name).equals("杭州示例制造有限公司"));
+        Backend.waitFor(() -> Backend.text(company, R.id.tv_main_mine_name).equals("杭州示例制造有限公司"));
         JSONObject c = call("Server_Company.GetDetail", "token", SPUtils.getString(main, "token", "")).getJSONObject("data");
-        assertEquals("100-499人 I 有限责任公司", text(company, R.id.tv_main_mine_info));
+        assertEquals("100-499人 I 有限责任公司", Backend.text(company, R.id.tv_main_mine_info));
         assertEquals(View.VISIBLE, company.findViewById(R.id.iv_main_certification).getVisibility());
         int interviews = c.getInt("interviewer_num");
         int messages = c.getInt("message_num");
-        assertEquals(interviews == 0 ? "去看看" : interviews + "条未读", text(company, R.id.tv_mianshi_num));
-        assertEquals(messages == 0 ? "去看看" : messages + "条未读", text(company, R.id.tv_unread));
+        assertEquals(interviews == 0 ? "去看看" : interviews + "条未读", Backend.text(company, R.id.tv_mianshi_num));
+        assertEquals(messages == 0 ? "去看看" : messages + "条未读", Backend.text(company, R.id.tv_unread));
         Backend.click(main, R.id.ll_main_job_manager);
         assertStarts(main, JobManagerActivity.class);
     }
@@ -306,8 +278,8 @@ public class HomeTest {
         tab(main, "我的");
         Backend.waitFor(() -> dialogWith(R.id.toupdate_btn) != null);
         Dialog dialog = dialogWith(R.id.toupdate_btn);
-        assertEquals("您的账号未审核", text(dialog.getWindow().getDecorView(), R.id.tv_upversion_title));
-        assertEquals("立刻认证", text(dialog.getWindow().getDecorView(), R.id.toupdate_btn));
+        assertEquals("您的账号未审核", Backend.text(dialog.getWindow().getDecorView(), R.id.tv_upversion_title));
+        assertEquals("立刻认证", Backend.text(dialog.getWindow().getDecorView(), R.id.toupdate_btn));
         dialog.getWindow().findViewById(R.id.toupdate_btn).performClick();
         assertStarts(main, CertificationCompanyActivity.class);
         assertNull("one dialog only", dialogWith(R.id.toupdate_btn));
@@ -344,19 +316,19 @@ public class HomeTest {
         Backend.waitFor(() -> "2".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
         tab(main, "消息");
         MsgTabFragment messages = page(main, MsgTabFragment.class);
-        assertEquals("简历消息(2)", text(messages.getView(), R.id.tvTab1));
-        View resumes = child(messages, ResumeMsgFragment.class).getView();
+        assertEquals("简历消息(2)", Backend.text(messages.getView(), R.id.tvTab1));
+        View resumes = Backend.fragment(messages.getChildFragmentManager(), ResumeMsgFragment.class).getView();
         RecyclerView rv = resumes.findViewById(R.id.recyclerView);
         View newest = row(rv, 0);
-        assertEquals("王芳", text(newest, R.id.tv_name));
+        assertEquals("王芳", Backend.text(newest, R.id.tv_name));
         newest.findViewById(R.id.ll_parent).performClick();
         assertStarts(main, ResumeInfoActivity.class);
         String token = SPUtils.getString(main, "token", "");
         Backend.waitFor(() -> unread(token) == 1);
         comeBack(controller);
-        Backend.waitFor(() -> text(messages.getView(), R.id.tvTab1).equals("简历消息(1)") && badge.getText().toString().equals("1"));
+        Backend.waitFor(() -> Backend.text(messages.getView(), R.id.tvTab1).equals("简历消息(1)") && badge.getText().toString().equals("1"));
         resumes.findViewById(R.id.tvRead).performClick();
-        Backend.waitFor(() -> text(messages.getView(), R.id.tvTab1).equals("简历消息") && badge.getVisibility() == View.GONE);
+        Backend.waitFor(() -> Backend.text(messages.getView(), R.id.tvTab1).equals("简历消息") && badge.getVisibility() == View.GONE);
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tv_unread).getVisibility());
         settle();
     }
@@ -368,11 +340,11 @@ public class HomeTest {
         Backend.waitFor(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
         tab(main, "消息");
         MsgTabFragment messages = page(main, MsgTabFragment.class);
-        assertEquals("系统通知(1)", text(messages.getView(), R.id.tvTab2));
+        assertEquals("系统通知(1)", Backend.text(messages.getView(), R.id.tvTab2));
         messages.getView().findViewById(R.id.llTab2).performClick();
-        RecyclerView rv = child(messages, SystemMsgFragment.class).getView().findViewById(R.id.recyclerView);
-        assertEquals("企业认证成功", text(row(rv, 0), R.id.tvTitle));
-        Backend.waitFor(() -> text(messages.getView(), R.id.tvTab2).equals("系统通知") && badge.getVisibility() == View.GONE);
+        RecyclerView rv = Backend.fragment(messages.getChildFragmentManager(), SystemMsgFragment.class).getView().findViewById(R.id.recyclerView);
+        assertEquals("企业认证成功", Backend.text(row(rv, 0), R.id.tvTitle));
+        Backend.waitFor(() -> Backend.text(messages.getView(), R.id.tvTab2).equals("系统通知") && badge.getVisibility() == View.GONE);
         settle();
     }
 
@@ -382,13 +354,13 @@ public class HomeTest {
         Backend.get().deliver(phone, 3, 1);
         MainActivity main = Backend.login(phone, "123456");
         tab(main, "我的");
-        Backend.waitFor(() -> text(main.findViewById(R.id.ll_main_message_center), R.id.tv_unread).equals("2条未读"));
+        Backend.waitFor(() -> Backend.text(main.findViewById(R.id.ll_main_message_center), R.id.tv_unread).equals("2条未读"));
         Backend.click(main, R.id.ll_main_message_center);
         MessageCenterActivity centre = (MessageCenterActivity) Backend.next(main);
         ArrayList<View> rows = new ArrayList<>();
         Backend.waitFor(() -> {
             rows.clear();
-            centre.getWindow().getDecorView().findViewsWithText(rows, "条未读", View.FIND_VIEWS_WITH_TEXT);
+            Backend.root(centre).findViewsWithText(rows, "条未读", View.FIND_VIEWS_WITH_TEXT);
             return rows.size() == 2;
         });
         assertEquals(Arrays.asList("系统通知（1条未读）", "简历消息（1条未读）"),
@@ -414,8 +386,8 @@ public class HomeTest {
             MainActivity main = Backend.login("13800000000", "123456");
             Backend.waitFor(() -> dialogWith(R.id.tv_upversion_title) != null);
             View update = dialogWith(R.id.tv_upversion_title).getWindow().getDecorView();
-            assertEquals("发现新版本 V2.0.0", text(update, R.id.tv_upversion_title));
-            assertEquals("修复已知问题", text(update, R.id.upversion_tv));
+            assertEquals("发现新版本 V2.0.0", Backend.text(update, R.id.tv_upversion_title));
+            assertEquals("修复已知问题", Backend.text(update, R.id.upversion_tv));
             assertEquals("forced: no close", View.GONE, update.findViewById(R.id.version_closs_iv).getVisibility());
             update.findViewById(R.id.toupdate_btn).performClick();
             assertTrue(dialogWith(R.id.tv_updata_progress) != null);
@@ -458,7 +430,7 @@ public class HomeTest {
         EventBus.getDefault().post(new EventMessage("out_call", "2"));
         comeBack(main);
         Dialog result = dialogWith(R.id.btn_one_button_yes);
-        assertEquals("视频面试已结束，请选择面试结果", text(result.getWindow().getDecorView(), R.id.tv_dialog_content));
+        assertEquals("视频面试已结束，请选择面试结果", Backend.text(result.getWindow().getDecorView(), R.id.tv_dialog_content));
         result.getWindow().findViewById(R.id.btn_one_button_yes).performClick();
     }
 
@@ -473,7 +445,7 @@ public class HomeTest {
             Backend.waitFor(() -> posted.contains("perfect_info"));
             posted.clear();
             passAfterCall(main, "999999");
-            Backend.waitFor(() -> "该简历不存在".equals(ShadowToast.getTextOfLatestToast()));
+            Backend.waitToast("该简历不存在");
             assertFalse(posted.contains("perfect_info"));
         } finally {
             EventBus.getDefault().unregister(interviewLists);

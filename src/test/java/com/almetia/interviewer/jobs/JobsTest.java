@@ -5,10 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -56,45 +52,13 @@ public class JobsTest {
         Backend.get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View root, String s) {
-        return find(root, s::equals);
-    }
-
-    /** The shown TextView whose text matches, under root, or null. */
-    private static View find(View root, Predicate<String> s) {
-        if (root instanceof TextView && root.isShown() && s.test(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), s);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View wait(View root, String s) {
-        return wait(root, s::equals);
-    }
-
-    private static View wait(View root, Predicate<String> s) {
-        View[] v = new View[1];
-        Backend.waitFor(() -> (v[0] = find(root, s)) != null);
-        return v[0];
-    }
-
-    private static void tap(View root, String s) {
-        tap(root, s::equals);
+    private static void tap(Activity a, String s) {
+        tap(Backend.root(a), s::equals);
     }
 
     /** Taps the text as a person would: its clickable parent, or its row in a list view. */
     private static void tap(View root, Predicate<String> s) {
-        View c = wait(root, s);
+        View c = Backend.waitShown(root, s);
         while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) {
             c = (View) c.getParent();
         }
@@ -105,32 +69,7 @@ public class JobsTest {
         } else {
             c.performClick();
         }
-        idle();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Confirms the wheel popup that the row opens, on the entry it starts at (the first). */
-    private static void wheel(Activity a, int row) {
-        Backend.click(a, row);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.pop_selectplat_sure).performClick();
-        idle();
-    }
-
-    private static void dialogYes() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_one_button_yes).performClick();
-        idle();
+        Backend.idle();
     }
 
     private static MainActivity login() {
@@ -143,30 +82,30 @@ public class JobsTest {
     private static Activity step1(MainActivity main, String title, String count) {
         Backend.click(main, R.id.ll_cation1);
         Activity r = Backend.next(main);
-        type(r, R.id.tv_job_name, title);
+        Backend.type(r, R.id.tv_job_name, title);
         Backend.click(r, R.id.ll_job_type);
         Activity pick = Backend.next(r);
-        tap(root(pick), "生产制造");
-        tap(root(pick), "叉车工");
+        tap(pick, "生产制造");
+        tap(pick, "叉车工");
         assertTrue(pick.isFinishing());
-        Backend.waitFor(() -> "叉车工".equals(text(r, R.id.tv_job_type)));
-        wheel(r, R.id.ll_job_education);
-        wheel(r, R.id.ll_job_exp);
-        type(r, R.id.ed_job_num, count);
+        Backend.waitText(r, R.id.tv_job_type, "叉车工");
+        Backend.wheel(r, R.id.ll_job_education);
+        Backend.wheel(r, R.id.ll_job_exp);
+        Backend.type(r, R.id.ed_job_num, count);
         Backend.click(r, R.id.tv_next);
-        assertEquals("2", text(r, R.id.tv_tag_num));
+        assertEquals("2", Backend.text(r, R.id.tv_tag_num));
         return r;
     }
 
     /** Step 2 filled: the first salary, duties, requirements and the address 文三路100号 from ComAddrListActivity. */
     private static Activity fill(MainActivity main, String title, String count) {
         Activity r = step1(main, title, count);
-        wheel(r, R.id.ll_job_wage);
-        type(r, R.id.tv_zz, "驾驶叉车搬运货物");
-        type(r, R.id.tv_yq, "持叉车证");
+        Backend.wheel(r, R.id.ll_job_wage);
+        Backend.type(r, R.id.tv_zz, "驾驶叉车搬运货物");
+        Backend.type(r, R.id.tv_yq, "持叉车证");
         Backend.click(r, R.id.ll_job_address_detail);
         Activity addr = Backend.next(r);
-        tap(root(addr), "文三路100号");
+        tap(addr, "文三路100号");
         shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivityForResult().intent,
                 shadowOf(addr).getResultCode(), shadowOf(addr).getResultIntent());
         return r;
@@ -174,7 +113,7 @@ public class JobsTest {
 
     private static void submit(Activity r, String done) {
         Backend.click(r, R.id.tv_next);
-        Backend.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitToast(done);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(r.isFinishing());
     }
@@ -202,7 +141,7 @@ public class JobsTest {
     }
 
     private static View row(View list, String title) {
-        View v = wait(list, title);
+        View v = Backend.waitShown(list, title);
         while (v.getId() != R.id.rlParent) {
             v = (View) v.getParent();
         }
@@ -210,8 +149,7 @@ public class JobsTest {
     }
 
     private static void tapRow(View list, String title, int button) {
-        row(list, title).findViewById(button).performClick();
-        idle();
+        Backend.click(row(list, title).findViewById(button));
     }
 
     @Test
@@ -221,25 +159,23 @@ public class JobsTest {
         Activity r = fill(main, title, "3");
         Backend.click(r, R.id.ll_job_welfare);
         Activity weal = Backend.next(r);
-        tap(root(weal), "交通补贴");
+        tap(weal, "交通补贴");
         Backend.click(weal, R.id.tv_ok);
-        Backend.waitFor(() -> "五险一金|包吃|交通补贴|年终奖".equals(text(r, R.id.tv_job_welfare)));
+        Backend.waitText(r, R.id.tv_job_welfare, "五险一金|包吃|交通补贴|年终奖");
         Backend.click(r, R.id.ll_job_address);
         Activity city = Backend.next(r);
-        tap(root(city), "浙江省");
-        tap(root(city), "杭州市");
-        tap(root(city), "余杭区");
+        tap(city, "浙江省");
+        tap(city, "杭州市");
+        tap(city, "余杭区");
         Backend.click(city, R.id.tv_select_industry_true);
-        Backend.waitFor(() -> "浙江省杭州市余杭区".equals(text(r, R.id.tv_job_address)));
+        Backend.waitText(r, R.id.tv_job_address, "浙江省杭州市余杭区");
         Backend.click(r, R.id.tv_tb);
         File photo = File.createTempFile("job", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView grid = r.findViewById(R.id.recycler);
-        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pop_tv_photo).performClick();
-        idle();
+        Backend.click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv));
+        Backend.clickDialog(R.id.pop_tv_photo);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setCompressPath(photo.getPath());
@@ -247,17 +183,17 @@ public class JobsTest {
         picked.add(media);
         shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(picked));
-        assertEquals("(上传 1/6)", text(r, R.id.tv_num));
+        assertEquals("(上传 1/6)", Backend.text(r, R.id.tv_num));
         submit(r, "岗位添加完成");
 
         Activity m = manager(main);
         View row = row(tab(m, "1"), title);
-        assertEquals("叉车工", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
-        assertEquals("3000以下", ((TextView) row.findViewById(R.id.iv_item_main_job_salary)).getText().toString());
+        assertEquals("叉车工", Backend.text(row, R.id.tv_type));
+        assertEquals("3000以下", Backend.text(row, R.id.iv_item_main_job_salary));
         row.performClick();
         Activity d = Backend.next(m);
-        Backend.waitFor(() -> title.equals(text(d, R.id.tv_job_info_name)));
-        wait(root(d), "交通补贴");
+        Backend.waitText(d, R.id.tv_job_info_name, title);
+        Backend.waitShown(Backend.root(d), "交通补贴");
         RecyclerView pics = d.findViewById(R.id.recycler);
         Backend.waitFor(() -> pics.getChildCount() == 1);
         pics.getChildAt(0).performClick();
@@ -273,14 +209,14 @@ public class JobsTest {
         Activity m = manager(main);
         row(tab(m, "1"), title).performClick();
         Activity d = Backend.next(m);
-        Backend.waitFor(() -> title.equals(text(d, R.id.tv_job_info_name)));
-        assertEquals("杭州市", text(d, R.id.tv_city1));
-        assertEquals("西湖区", text(d, R.id.tv_city2));
-        assertEquals("初中及以下", text(d, R.id.tv_xl));
-        assertEquals("无经验", text(d, R.id.tv_epx));
-        assertEquals("驾驶叉车搬运货物", text(d, R.id.tv_job_info_responsibilities));
-        assertEquals("浙江省杭州市西湖区文三路100号", text(d, R.id.tv_map_location));
-        wait(root(d), "年终奖");
+        Backend.waitText(d, R.id.tv_job_info_name, title);
+        assertEquals("杭州市", Backend.text(d, R.id.tv_city1));
+        assertEquals("西湖区", Backend.text(d, R.id.tv_city2));
+        assertEquals("初中及以下", Backend.text(d, R.id.tv_xl));
+        assertEquals("无经验", Backend.text(d, R.id.tv_epx));
+        assertEquals("驾驶叉车搬运货物", Backend.text(d, R.id.tv_job_info_responsibilities));
+        assertEquals("浙江省杭州市西湖区文三路100号", Backend.text(d, R.id.tv_map_location));
+        Backend.waitShown(Backend.root(d), "年终奖");
         RecyclerView pics = d.findViewById(R.id.recycler);
         Backend.waitFor(() -> pics.getChildCount() == 2);
         pics.getChildAt(1).performClick();
@@ -298,18 +234,18 @@ public class JobsTest {
         Activity m = manager(main);
         tapRow(tab(m, "1"), title, R.id.tv_modify);
         Activity e = Backend.next(m);
-        assertEquals("修改岗位", text(e, R.id.tv_page_name));
-        Backend.waitFor(() -> title.equals(text(e, R.id.tv_job_name)));
-        assertEquals("叉车工", text(e, R.id.tv_job_type));
-        assertEquals("3", text(e, R.id.ed_job_num));
+        assertEquals("修改岗位", Backend.text(e, R.id.tv_page_name));
+        Backend.waitText(e, R.id.tv_job_name, title);
+        assertEquals("叉车工", Backend.text(e, R.id.tv_job_type));
+        assertEquals("3", Backend.text(e, R.id.ed_job_num));
         String changed = title + "夜班";
-        type(e, R.id.tv_job_name, changed);
+        Backend.type(e, R.id.tv_job_name, changed);
         Backend.click(e, R.id.tv_next);
-        assertEquals("持叉车证", text(e, R.id.tv_yq));
-        assertEquals("文三路100号3号楼2层", text(e, R.id.tv_job_address_detail));
+        assertEquals("持叉车证", Backend.text(e, R.id.tv_yq));
+        assertEquals("文三路100号3号楼2层", Backend.text(e, R.id.tv_job_address_detail));
         submit(e, "岗位修改完成");
         row(tab(m, "1"), changed);
-        assertNull(find(tab(m, "1"), title));
+        assertNull(Backend.shown(tab(m, "1"), title));
     }
 
     @Test
@@ -318,17 +254,17 @@ public class JobsTest {
         String title = publish(main);
         Activity m = manager(main);
         tapRow(tab(m, "1"), title, R.id.tv_stop);
-        dialogYes();
+        Backend.clickDialog(R.id.btn_one_button_yes);
         tap(m.findViewById(R.id.mi_job_manager), t -> t.startsWith("停止招聘"));
         tapRow(tab(m, "2"), title, R.id.tv_stop);
-        assertNull(find(tab(m, "1"), title));
-        dialogYes();
+        assertNull(Backend.shown(tab(m, "1"), title));
+        Backend.clickDialog(R.id.btn_one_button_yes);
         row(tab(m, "1"), title);
-        assertNull(find(tab(m, "2"), title));
+        assertNull(Backend.shown(tab(m, "2"), title));
         tapRow(tab(m, "1"), title, R.id.tv_top);
-        dialogYes();
+        Backend.clickDialog(R.id.btn_one_button_yes);
         RecyclerView list = tab(m, "1").findViewById(R.id.rv_job_manager);
-        Backend.waitFor(() -> title.equals(((TextView) list.getChildAt(0).findViewById(R.id.iv_item_main_job_name)).getText().toString()));
+        Backend.waitFor(() -> title.equals(Backend.text(list.getChildAt(0), R.id.iv_item_main_job_name)));
     }
 
     @Test
@@ -338,23 +274,23 @@ public class JobsTest {
         Activity r = Backend.next(main);
         Backend.click(r, R.id.tv_next);
         assertEquals("请输入招聘标题", ShadowToast.getTextOfLatestToast());
-        type(r, R.id.tv_job_name, "普工");
+        Backend.type(r, R.id.tv_job_name, "普工");
         Backend.click(r, R.id.tv_next);
         assertEquals("请先选择岗位类型", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", text(r, R.id.tv_tag_num));
+        assertEquals("1", Backend.text(r, R.id.tv_tag_num));
 
         Activity step2 = step1(main, "叉车司机" + System.nanoTime(), "0");
         Backend.click(step2, R.id.tv_next);
         assertEquals("请先选择薪资范围", ShadowToast.getTextOfLatestToast());
-        wheel(step2, R.id.ll_job_wage);
-        type(step2, R.id.tv_zz, "驾驶叉车");
-        type(step2, R.id.tv_yq, "持证");
+        Backend.wheel(step2, R.id.ll_job_wage);
+        Backend.type(step2, R.id.tv_zz, "驾驶叉车");
+        Backend.type(step2, R.id.tv_yq, "持证");
         Backend.click(step2, R.id.tv_next);
         assertEquals("请先输入工作地点", ShadowToast.getTextOfLatestToast());
 
         Activity zero = fill(main, "叉车司机" + System.nanoTime(), "0");
         Backend.click(zero, R.id.tv_next);
-        Backend.waitFor(() -> "请填写招聘人数".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitToast("请填写招聘人数");
         assertFalse(zero.isFinishing());
     }
 
@@ -364,14 +300,14 @@ public class JobsTest {
         Backend.click(main, R.id.ll_cation1);
         Activity r = Backend.next(main);
         Activity cat = Robolectric.buildActivity(SelectJobIndustryActivity.class).setup().get();
-        wait(root(cat), "普工");
+        Backend.waitShown(Backend.root(cat), "普工");
         Backend.click(cat, R.id.tv_select_industry_true);
         assertEquals("请先选择岗位类别", ShadowToast.getTextOfLatestToast());
-        tap(root(cat), "销售");
-        tap(root(cat), "电话销售");
+        tap(cat, "销售");
+        tap(cat, "电话销售");
         Backend.click(cat, R.id.tv_select_industry_true);
         assertTrue(cat.isFinishing());
-        Backend.waitFor(() -> "电话销售".equals(text(r, R.id.tv_job_type)));
+        Backend.waitText(r, R.id.tv_job_type, "电话销售");
 
         Activity job = Robolectric.buildActivity(SelectJobActivity.class).setup().get();
         Backend.click(job, R.id.tv_select_industry_true);

@@ -28,6 +28,7 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,8 +52,8 @@ public class NewFlowTest {
 
     /** Opens the 已邀请 tab and its sub-tab of the given type (1 待确认, 2 待面试, 3 面试记录). */
     private static View invited(FragmentActivity a, int type, String title) {
-        Ui.clickTab(Ui.root(a), "已邀请");
-        Ui.clickTab(Ui.root(a), title);
+        Ui.clickTab(Backend.root(a), "已邀请");
+        Ui.clickTab(Backend.root(a), title);
         return Ui.page(a, "status", 2, "type", type);
     }
 
@@ -68,7 +69,7 @@ public class NewFlowTest {
     @Test
     public void tabsShowTheServersCountsAndPageOnScroll() {
         FragmentActivity a = list(Ui.LISTS);
-        View r = Ui.root(a);
+        View r = Backend.root(a);
         Ui.text(r, "待处理(3)");
         Ui.text(r, "已邀请(3)");
         Ui.clickText(r, "已邀请(3)");
@@ -91,24 +92,24 @@ public class NewFlowTest {
         Ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Ui.clickText(pop.getContentView(), "仓库管理员");
-        Ui.click(pop.getContentView().findViewById(R.id.tv_ok));
-        Ui.waitFor(() -> Ui.all(p, "陈晨").isEmpty());
+        Backend.click(pop.getContentView().findViewById(R.id.tv_ok));
+        Ui.waitFor(() -> Backend.shown(p, "陈晨") == null);
         Ui.text(p, "王芳");
-        assertTrue(Ui.all(p, "李明").isEmpty());
+        assertNull(Backend.shown(p, "李明"));
     }
 
     @Test
     public void markUnsuitableMovesTheApplication() {
         FragmentActivity a = list(Ui.ACTIONS);
         View row = Ui.row(pending(a), "装配技工");
-        Ui.click(row.findViewById(R.id.tv_one));
-        Ui.yes();
+        Backend.click(row.findViewById(R.id.tv_one));
+        Backend.clickDialog(R.id.send_news_yes_three);
         Ui.toast("操作成功");
-        assertTrue(Ui.all(pending(a), "装配技工").isEmpty());
-        Ui.clickTab(Ui.root(a), "不合适");
+        assertNull(Backend.shown(pending(a), "装配技工"));
+        Ui.clickTab(Backend.root(a), "不合适");
         View moved = Ui.row(Ui.page(a, "status", 3), "装配技工");
-        assertEquals("【不合适】", Ui.text(moved, R.id.tv_cv_delivery_list_statue));
-        Ui.click(moved.findViewById(R.id.ll_parent));
+        assertEquals("【不合适】", Backend.text(moved, R.id.tv_cv_delivery_list_statue));
+        Backend.click(moved.findViewById(R.id.ll_parent));
         Ui.waitText(Backend.next(a), R.id.tv_buheshi, "已不合适");
     }
 
@@ -118,7 +119,7 @@ public class NewFlowTest {
         assertTrue(Ui.row(p, "叉车司机").findViewById(R.id.tv_unread).isShown());
         View read = p.findViewById(R.id.tvRead);
         assertTrue(read.isShown());
-        Ui.click(read);
+        Backend.click(read);
         Ui.waitFor(() -> !read.isShown());
         assertFalse(Ui.row(p, "叉车司机").findViewById(R.id.tv_unread).isShown());
     }
@@ -127,29 +128,29 @@ public class NewFlowTest {
     public void inviteMovesTheApplicationToConfirm() {
         FragmentActivity a = list(Ui.ACTIONS);
         View confirm = invited(a, 1, "待确认");
-        Ui.clickTab(Ui.root(a), "待处理");
-        Ui.click(Ui.row(pending(a), "质检专员").findViewById(R.id.ll_parent));
+        Ui.clickTab(Backend.root(a), "待处理");
+        Backend.click(Ui.row(pending(a), "质检专员").findViewById(R.id.ll_parent));
         Activity resume = Backend.next(a);
         Ui.waitText(resume, R.id.tv_user_name, "李明");
         Backend.click(resume, R.id.ll_mianshi);
         Activity form = Backend.next(resume);
         assertEquals(InviteExaminationActivity.class, form.getClass());
-        assertEquals("浙江省杭州市余杭区", Ui.text(form.findViewById(R.id.ll_input_city), R.id.attribute2));
-        assertEquals("郑涛", Ui.text(form.findViewById(R.id.ll_input_email), R.id.et_input));
+        assertEquals("浙江省杭州市余杭区", Backend.text(form.findViewById(R.id.ll_input_city), R.id.attribute2));
+        assertEquals("郑涛", Backend.text(form.findViewById(R.id.ll_input_email), R.id.et_input));
         String time = invite(form);
         Ui.toast("邀请成功");
         assertTrue(form.isFinishing());
-        Ui.waitFor(() -> Ui.all(pending(a), "质检专员").isEmpty());
+        Ui.waitFor(() -> Backend.shown(pending(a), "质检专员") == null);
         View row = Ui.row(confirm, "质检专员");
-        assertEquals("【线下面试】" + time, Ui.text(row, R.id.tv_inv_time));
-        assertEquals("【待对方确认】", Ui.text(row, R.id.tv_cv_delivery_list_statue));
+        assertEquals("【线下面试】" + time, Backend.text(row, R.id.tv_inv_time));
+        assertEquals("【待对方确认】", Backend.text(row, R.id.tv_cv_delivery_list_statue));
         assertFalse(resume.findViewById(R.id.ll_btm).isShown());
     }
 
     @Test
     public void inviteFormChecksItsFieldsAndSendsNothing() {
         FragmentActivity a = list(Ui.ACTIONS);
-        Ui.click(Ui.row(pending(a), "喷漆工").findViewById(R.id.tv_two));
+        Backend.click(Ui.row(pending(a), "喷漆工").findViewById(R.id.tv_two));
         Activity form = Backend.next(a);
         Backend.click(form, R.id.tv_ok);
         assertEquals("请选择面试类型", ShadowToast.getTextOfLatestToast());
@@ -166,34 +167,34 @@ public class NewFlowTest {
     public void passFromTheListMovesToRecords() {
         FragmentActivity a = list(Ui.ACTIONS);
         View waiting = invited(a, 2, "待面试");
-        Ui.click(Ui.row(waiting, "机修工").findViewById(R.id.tv_ok));
-        Ui.yes();
-        Ui.waitFor(() -> Ui.all(waiting, "机修工").isEmpty());
-        Ui.clickTab(Ui.root(a), "面试记录");
-        assertEquals("【通过】", Ui.text(Ui.row(Ui.page(a, "status", 2, "type", 3), "机修工"), R.id.tv_cv_delivery_list_statue));
+        Backend.click(Ui.row(waiting, "机修工").findViewById(R.id.tv_ok));
+        Backend.clickDialog(R.id.send_news_yes_three);
+        Ui.waitFor(() -> Backend.shown(waiting, "机修工") == null);
+        Ui.clickTab(Backend.root(a), "面试记录");
+        assertEquals("【通过】", Backend.text(Ui.row(Ui.page(a, "status", 2, "type", 3), "机修工"), R.id.tv_cv_delivery_list_statue));
     }
 
     @Test
     public void progressPageCompletesTheInterviewAndShowsTheResume() {
         FragmentActivity a = list(Ui.ACTIONS);
-        Ui.click(Ui.row(invited(a, 2, "待面试"), "仓管员").findViewById(R.id.ll_parent));
+        Backend.click(Ui.row(invited(a, 2, "待面试"), "仓管员").findViewById(R.id.ll_parent));
         Activity progress = Backend.next(a);
         assertEquals(DeliveryNewProgressActivity.class, progress.getClass());
         Ui.waitText(progress, R.id.tv_status, "对方已接受邀请，等待您面试");
-        assertEquals("线下面试", Ui.text(Ui.root(progress), R.id.tv_type));
-        assertEquals("2099-06-13 10:00", Ui.text(Ui.root(progress), R.id.tv_time));
+        assertEquals("线下面试", Backend.text(progress, R.id.tv_type));
+        assertEquals("2099-06-13 10:00", Backend.text(progress, R.id.tv_time));
         Backend.click(progress, R.id.rl_resume);
         Ui.waitText(Backend.next(progress), R.id.tv_user_name, "陈晨");
         Backend.click(progress, R.id.tv_inv_ok);
         Ui.toast("操作成功");
         assertTrue(progress.isFinishing());
-        Ui.clickTab(Ui.root(a), "面试记录");
+        Ui.clickTab(Backend.root(a), "面试记录");
         View records = Ui.page(a, "status", 2, "type", 3);
         View row = Ui.row(records, "仓管员");
-        assertEquals("【待反馈结果】", Ui.text(row, R.id.tv_cv_delivery_list_statue));
-        Ui.click(row.findViewById(R.id.tv_no_pass));
-        Ui.yes();
-        Ui.waitFor(() -> "【未通过】".equals(Ui.text(Ui.row(records, "仓管员"), R.id.tv_cv_delivery_list_statue)));
+        assertEquals("【待反馈结果】", Backend.text(row, R.id.tv_cv_delivery_list_statue));
+        Backend.click(row.findViewById(R.id.tv_no_pass));
+        Backend.clickDialog(R.id.send_news_yes_three);
+        Ui.waitFor(() -> "【未通过】".equals(Backend.text(Ui.row(records, "仓管员"), R.id.tv_cv_delivery_list_statue)));
     }
 
     @Test
@@ -202,8 +203,8 @@ public class NewFlowTest {
         View records = invited(a, 3, "面试记录");
         View confirm = Ui.page(a, "status", 2, "type", 1);
         View row = Ui.row(records, "焊工");
-        assertEquals("【对方已放弃面试】", Ui.text(row, R.id.tv_cv_delivery_list_statue));
-        Ui.click(row.findViewById(R.id.ll_parent));
+        assertEquals("【对方已放弃面试】", Backend.text(row, R.id.tv_cv_delivery_list_statue));
+        Backend.click(row.findViewById(R.id.ll_parent));
         Activity progress = Backend.next(a);
         Ui.waitText(progress, R.id.tv_status, "对方已放弃本次面试");
         Backend.click(progress, R.id.llInvite);
@@ -214,35 +215,35 @@ public class NewFlowTest {
         Ui.text(areas, "余杭区");
         Ui.pick(areas, "西湖区");
         Backend.click(region, R.id.tv_select_industry_true);
-        Ui.waitFor(() -> "浙江省杭州市西湖区".equals(Ui.text(form.findViewById(R.id.ll_input_city), R.id.attribute2)));
+        Ui.waitFor(() -> "浙江省杭州市西湖区".equals(Backend.text(form.findViewById(R.id.ll_input_city), R.id.attribute2)));
         String time = invite(form);
         Ui.toast("邀请成功");
-        Ui.waitFor(() -> Ui.all(records, "焊工").isEmpty());
+        Ui.waitFor(() -> Backend.shown(records, "焊工") == null);
         View moved = Ui.row(confirm, "焊工");
-        assertEquals("【线下面试】" + time, Ui.text(moved, R.id.tv_inv_time));
-        Ui.click(moved.findViewById(R.id.ll_parent));
+        assertEquals("【线下面试】" + time, Backend.text(moved, R.id.tv_inv_time));
+        Backend.click(moved.findViewById(R.id.ll_parent));
         Activity again = Backend.next(a);
         Ui.waitText(again, R.id.tv_status, "已邀请面试，等待对方确认");
-        assertEquals("浙江省杭州市西湖区2号厂房", Ui.text(Ui.root(again), R.id.tv_addr));
+        assertEquals("浙江省杭州市西湖区2号厂房", Backend.text(again, R.id.tv_addr));
     }
 
     @Test
     public void resumeFromTheMessagesShowsItAndMarksUnsuitable() {
         MainActivity main = Ui.main(Ui.ACTIONS);
         Ui.tab(main, "消息");
-        Ui.click(Ui.row(Ui.root(main), "【包装工】").findViewById(R.id.ll_parent));
+        Backend.click(Ui.row(Backend.root(main), "【包装工】").findViewById(R.id.ll_parent));
         Activity resume = Backend.next(main);
         assertEquals(ResumeInfoActivity.class, resume.getClass());
-        View r = Ui.root(resume);
+        View r = Backend.root(resume);
         Ui.waitText(resume, R.id.tv_user_name, "李明");
-        assertEquals("13900000001", Ui.text(r, R.id.tv_user_phone));
-        assertEquals("liming@example.com", Ui.text(r, R.id.tv_user_email));
+        assertEquals("13900000001", Backend.text(r, R.id.tv_user_phone));
+        assertEquals("liming@example.com", Backend.text(r, R.id.tv_user_email));
         for (String s : new String[]{"杭州职业技术学校", "杭州某电子有限公司", "电工基础", "低压电工证", "5000-8000"}) {
             Ui.text(r, s);
         }
         Backend.click(resume, R.id.ll_buheshi);
-        Ui.yes();
+        Backend.clickDialog(R.id.send_news_yes_three);
         Ui.toast("操作成功");
-        assertEquals("已不合适", Ui.text(r, R.id.tv_buheshi));
+        assertEquals("已不合适", Backend.text(r, R.id.tv_buheshi));
     }
 }

@@ -3,7 +3,6 @@ package com.almetia.interviewer.resumes;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,43 +57,43 @@ public class OldFlowTest {
     public void receivedApplicationInvitedMovesToInvited() {
         FragmentActivity a = fromCompanyTab(R.id.ll_main_jianli_manager);
         View row = Ui.row(Ui.page(a, "status", 6), "王芳");
-        assertEquals("【已查看】", Ui.text(row, R.id.tv_cv_delivery_list_statue));
-        Ui.click(row.findViewById(R.id.tv_two));
+        assertEquals("【已查看】", Backend.text(row, R.id.tv_cv_delivery_list_statue));
+        Backend.click(row.findViewById(R.id.tv_two));
         View invited = Ui.page(a, "status", 3);
-        Ui.waitFor(() -> !Ui.all(invited, "王芳").isEmpty());
-        assertEquals("【已邀请面试】", Ui.text(Ui.row(invited, "王芳"), R.id.tv_cv_delivery_list_statue));
+        Ui.waitFor(() -> Backend.shown(invited, "王芳") != null);
+        assertEquals("【已邀请面试】", Backend.text(Ui.row(invited, "王芳"), R.id.tv_cv_delivery_list_statue));
     }
 
     @Test
     public void cvInfoInvitesOrMarksUnsuitable() {
         FragmentActivity a = fromCompanyTab(R.id.ll_main_jianli_manager);
         View received = Ui.page(a, "status", 6);
-        Ui.click(Ui.row(received, "钳工").findViewById(R.id.ll_cv_delivery_list));
+        Backend.click(Ui.row(received, "钳工").findViewById(R.id.ll_cv_delivery_list));
         Activity first = Backend.next(a);
-        Ui.text(Ui.root(first), "李明");
+        Ui.text(Backend.root(first), "李明");
         Backend.click(first, R.id.tv_two);
-        Ui.waitFor(() -> "已邀请".equals(Ui.text(Ui.root(first), R.id.tv_two)));
+        Ui.waitFor(() -> "已邀请".equals(Backend.text(first, R.id.tv_two)));
 
-        Ui.click(Ui.row(received, "陈晨").findViewById(R.id.ll_cv_delivery_list));
+        Backend.click(Ui.row(received, "陈晨").findViewById(R.id.ll_cv_delivery_list));
         Activity cv = Backend.next(a);
         assertEquals(CVInfoActivity.class, cv.getClass());
-        View r = Ui.root(cv);
+        View r = Backend.root(cv);
         Ui.text(r, "陈晨");
-        assertEquals("男", Ui.text(r, R.id.tv_personal_data_sex));
-        assertEquals("本科", Ui.text(r, R.id.tv_personal_edu));
-        assertEquals("仓库管理员", Ui.text(r, R.id.tv_personal_job));
+        assertEquals("男", Backend.text(r, R.id.tv_personal_data_sex));
+        assertEquals("本科", Backend.text(r, R.id.tv_personal_edu));
+        assertEquals("仓库管理员", Backend.text(r, R.id.tv_personal_job));
         Backend.click(cv, R.id.tv_one);
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_one_button_yes));
-        Ui.waitFor(() -> "不合适".equals(Ui.text(r, R.id.tv_two)));
-        assertEquals("【不合适】", Ui.text(Ui.row(Ui.page(a, "status", 2), "陈晨"), R.id.tv_cv_delivery_list_statue));
+        Backend.clickDialog(R.id.btn_one_button_yes);
+        Ui.waitFor(() -> "不合适".equals(Backend.text(r, R.id.tv_two)));
+        assertEquals("【不合适】", Backend.text(Ui.row(Ui.page(a, "status", 2), "陈晨"), R.id.tv_cv_delivery_list_statue));
     }
 
     @Test
     public void passedApplicationHandsOverToOnboarding() {
         FragmentActivity a = fromCompanyTab(R.id.ll_main_jianli_manager);
-        Ui.clickText(Ui.root(a), "已通过");
+        Ui.clickText(Backend.root(a), "已通过");
         View row = Ui.row(Ui.page(a, "status", 4), "王芳");
-        Ui.click(row.findViewById(R.id.tv_ruzhi));
+        Backend.click(row.findViewById(R.id.tv_ruzhi));
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(122, next.requestCode);
         assertEquals(EmpInputActivity.class.getName(), next.intent.getComponent().getClassName());
@@ -106,43 +104,42 @@ public class OldFlowTest {
     @Test
     public void videoInterviewRecordsTabsSearchAndCv() {
         FragmentActivity a = fromCompanyTab(R.id.ll_main_interview_history);
-        View r = Ui.root(a);
+        View r = Backend.root(a);
         Ui.text(r, "未接通(1)");
         Ui.text(r, "未通过(1)");
         View unconnected = Ui.page(a, "type", 0);
-        assertEquals("未接通视频面试：1人", Ui.text(unconnected, R.id.tvTopNum));
+        assertEquals("未接通视频面试：1人", Backend.text(unconnected, R.id.tvTopNum));
         Ui.text(unconnected, "李明");
         Ui.clickText(r, "已通过(1)");
         View passed = Ui.page(a, "type", 1);
         Ui.text(passed, "陈晨");
-        ((TextView) a.findViewById(R.id.sv_job_select)).setText("王");
-        ((TextView) a.findViewById(R.id.sv_job_select)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        Ui.waitFor(() -> Ui.all(passed, "陈晨").isEmpty());
+        Backend.search(a, "王");
+        Ui.waitFor(() -> Backend.shown(passed, "陈晨") == null);
         Backend.click(a, R.id.iv_search_del);
-        Ui.click(Ui.row(passed, "陈晨").findViewById(R.id.ll_item));
+        Backend.click(Ui.row(passed, "陈晨").findViewById(R.id.ll_item));
         Activity cv = Backend.next(a);
         assertEquals(DeviceCVInfoActivity.class, cv.getClass());
-        Ui.text(Ui.root(cv), "13900000003");
+        Ui.text(Backend.root(cv), "13900000003");
     }
 
     @Test
     public void newCvListAndUserInfoOpenFromTheirIntents() {
         Backend.login(Ui.LISTS, "123456");
         Activity news = open(NewCVListActivity.class, null);
-        Ui.text(Ui.root(news), "最新简历");
-        Ui.text(Ui.row(Ui.root(news), "数控车工"), "李明");
+        Ui.text(Backend.root(news), "最新简历");
+        Ui.text(Ui.row(Backend.root(news), "数控车工"), "李明");
 
-        View r = Ui.root(open(UserInfoActivity.class, "2"));
+        View r = Backend.root(open(UserInfoActivity.class, "2"));
         Ui.text(r, "王芳");
-        assertEquals("女", Ui.text(r, R.id.tv_personal_data_sex));
-        assertEquals("13900000002", Ui.text(r, R.id.tv_personal_data_telephone));
-        assertEquals("5000-8000", Ui.text(r, R.id.tv_personal_money));
+        assertEquals("女", Backend.text(r, R.id.tv_personal_data_sex));
+        assertEquals("13900000002", Backend.text(r, R.id.tv_personal_data_telephone));
+        assertEquals("5000-8000", Backend.text(r, R.id.tv_personal_money));
     }
 
     @Test
     public void unconnectedVideoListOpensFromItsIntent() {
         Backend.login(Ui.LISTS, "123456");
-        View r = Ui.root(open(DeviceInterviewListActivity2.class, null));
+        View r = Backend.root(open(DeviceInterviewListActivity2.class, null));
         Ui.text(r, "未接通视频");
         Ui.text(r, "李明");
     }
@@ -150,8 +147,8 @@ public class OldFlowTest {
     @Test
     public void applyListShowsTheEntries() {
         Backend.login(Ui.LISTS, "123456");
-        View row = Ui.row(Ui.root(open(ApplyListActivity.class, null)), "周强");
-        assertEquals("入职时间：2024-05-06", Ui.text(row, R.id.tv_time));
-        assertEquals("数控车工", Ui.text(row, R.id.tv_status));
+        View row = Ui.row(Backend.root(open(ApplyListActivity.class, null)), "周强");
+        assertEquals("入职时间：2024-05-06", Backend.text(row, R.id.tv_time));
+        assertEquals("数控车工", Backend.text(row, R.id.tv_status));
     }
 }

@@ -46,7 +46,7 @@ public class TalentPoolTest {
 
     private static String firstName(View page) {
         RecyclerView rv = page.findViewById(R.id.recyclerView);
-        return ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+        return Backend.text(rv.getChildAt(0), R.id.tv_name);
     }
 
     @Test
@@ -63,9 +63,9 @@ public class TalentPoolTest {
         Ui.tab(main, "筛选");
         Ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Ui.click(Ui.row(pop.getContentView(), "本科"));
-        Ui.click(pop.getContentView().findViewById(R.id.tv_ok));
-        Ui.waitFor(() -> Ui.all(smart, "李明").isEmpty() && Ui.all(newest, "王芳").isEmpty());
+        Backend.click(Ui.row(pop.getContentView(), "本科"));
+        Backend.click(pop.getContentView().findViewById(R.id.tv_ok));
+        Ui.waitFor(() -> Backend.shown(smart, "李明") == null && Backend.shown(newest, "王芳") == null);
         assertEquals("陈晨", firstName(smart));
     }
 
@@ -77,10 +77,10 @@ public class TalentPoolTest {
         View row = Ui.row(smart, "王芳");
         TextView num = smart.findViewById(R.id.tvNum);
         int before = Integer.parseInt(num.getText().toString());
-        Ui.click(row.findViewById(R.id.ll_parent));
+        Backend.click(row.findViewById(R.id.ll_parent));
         Activity info = Backend.next(main);
         assertEquals(ResumeRenCaiListInfoActivity.class, info.getClass());
-        Ui.text(Ui.root(info), "13900000002");
+        Ui.text(Backend.root(info), "13900000002");
         assertEquals(String.valueOf(before - 1), num.getText().toString());
 
         Backend.click(info, R.id.tv_yq);
@@ -98,7 +98,7 @@ public class TalentPoolTest {
     public void resumeStaysClosedUntilTheCompanyHasSubmitted() {
         MainActivity main = Ui.main("13800000112");
         Ui.waitFor(() -> BaseApplication.get().is_submit == 0);
-        Ui.click(Ui.row(talent(main, "1"), "王芳").findViewById(R.id.ll_parent));
+        Backend.click(Ui.row(talent(main, "1"), "王芳").findViewById(R.id.ll_parent));
         assertEquals("您的账号还未认证!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,9 +20,6 @@ import com.almetia.interviewer.ui.main.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,50 +46,24 @@ final class Ui {
         }
     }
 
-    private static void collect(View v, java.util.function.Predicate<String> text, List<TextView> into) {
-        if (v instanceof TextView && text.test(((TextView) v).getText().toString()) && v.isShown()) {
-            into.add((TextView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), text, into);
-            }
-        }
-    }
-
-    static List<TextView> all(View root, String text) {
-        List<TextView> r = new ArrayList<>();
-        collect(root, text::equals, r);
-        return r;
-    }
-
     /** Clicks the tab whose title is the text, with or without a count, e.g. "已邀请(3)". */
     static void clickTab(View root, String title) {
-        List<TextView> r = new ArrayList<>();
-        waitFor(() -> {
-            collect(root, t -> t.equals(title) || t.startsWith(title + "("), r);
-            return !r.isEmpty();
-        });
-        click(r.get(0));
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
+        Backend.click(text(root, t -> t.equals(title) || t.startsWith(title + "(")));
     }
 
     /** Waits until the text shows on the screen and returns its view. */
-    static TextView text(View root, String text) {
-        waitFor(() -> !all(root, text).isEmpty());
-        return all(root, text).get(0);
+    static TextView text(View root, java.util.function.Predicate<String> text) {
+        TextView[] v = new TextView[1];
+        waitFor(() -> (v[0] = Backend.shown(root, text)) != null);
+        return v[0];
     }
 
-    /** The text of the view with the id inside v. */
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+    static TextView text(View root, String text) {
+        return text(root, text::equals);
     }
 
     static void waitText(Activity a, int id, String text) {
-        waitFor(() -> text.equals(text(root(a), id)));
+        waitFor(() -> text.equals(Backend.text(a, id)));
     }
 
     static void toast(String text) {
@@ -117,27 +87,21 @@ final class Ui {
         }
         int at = list.getPositionForView(item);
         list.performItemClick(item, at, at);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
     }
 
     static void clickText(View root, String text) {
-        click(text(root, text));
+        Backend.click(text(root, text));
     }
 
     /** Switches MainActivity's bottom tab with the title. */
     static void tab(Activity main, String title) {
-        for (TextView t : all(root(main), title)) {
-            if (((View) t.getParent()).hasOnClickListeners()) {
-                click((View) t.getParent());
-                return;
-            }
+        View t = Backend.find(Backend.root(main), v -> v instanceof TextView && v.isShown()
+                && title.equals(((TextView) v).getText().toString()) && ((View) v.getParent()).hasOnClickListeners());
+        if (t == null) {
+            throw new AssertionError("no tab " + title);
         }
-        throw new AssertionError("no tab " + title);
+        Backend.click((View) t.getParent());
     }
 
     private static Fragment fragment(FragmentManager fm, Object[] kv) {
@@ -181,12 +145,7 @@ final class Ui {
         int old = year.getValue();
         year.setValue(year.getMaxValue());
         shadowOf(year).getOnValueChangeListener().onValueChange(year, old, year.getMaxValue());
-        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Presses the "yes" button of the latest TwoButtonNotTitleDialog. */
-    static void yes() {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.send_news_yes_three));
+        Backend.click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Logs in and waits until the home tab has loaded the company's status. */

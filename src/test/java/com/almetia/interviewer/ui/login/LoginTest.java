@@ -1,7 +1,6 @@
 package com.almetia.interviewer.ui.login;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.almetia.interviewer.Backend;
@@ -32,13 +31,13 @@ public class LoginTest {
         if (code) {
             Backend.click(a, R.id.ll_code_login);
         }
-        ((EditText) a.findViewById(R.id.et_login_user)).setText(phone);
+        Backend.type(a, R.id.et_login_user, phone);
         if (code) {
             Backend.click(a, R.id.tv_login_validation_code);
             Backend.waitFor(() -> Backend.get().lastSmsCode(phone) != null);
             secret = Backend.get().lastSmsCode(phone);
         }
-        ((EditText) a.findViewById(R.id.et_login_password)).setText(secret);
+        Backend.type(a, R.id.et_login_password, secret);
         if (tick) {
             Backend.click(a, R.id.img_check);
         }
@@ -70,7 +69,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordShowsServerMessage() {
         LoginActivity a = type("13800000000", "654321", false, true);
-        Backend.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitToast("密码错误");
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
