@@ -82,9 +82,13 @@ public class UserInfoActivity extends BaseActivity implements CvInfoView {
         BaseApplication.get().getActivityComponent().inject(this);
         cvInfoPresenter.attachView(this);
 
-        tv_page_name.setText("个人信息");
         tv_one.setText("在线沟通");
         tv_two.setText("电话联系");
+        load();
+    }
+
+    protected void load() {
+        tv_page_name.setText("个人信息");
         user_id = getIntent().getStringExtra("id");
         setPageState(PageState.LOADING);
         cvInfoPresenter.getUserInfo(user_id);
@@ -112,27 +116,33 @@ public class UserInfoActivity extends BaseActivity implements CvInfoView {
     @Override
     public void getUserInfo(UserInfoResult userInfoResult) {
         if (userInfoResult.getCode() == 1) {
-            UserInfoResult.DataBean data = userInfoResult.getData();
-            name = data.getName();
-            accid = data.getAccid();
-            phone = data.getPhone();
-            GlideDisplay.load(this, data.getPicture(), circleImageView, R.mipmap.fragment_mine_header);
-            tv_personal_data_name.setText(name);
-            tv_personal_age.setText(data.getAge() + " 岁");
-            tv_personal_data_sex.setText("1".equals(data.getSex()) ? "男" : "2".equals(data.getSex()) ? "女" : "");
-            tv_personal_data_birthday.setText(data.getBirthday());
-            tv_personal_data_telephone.setText(phone);
-            tv_personal_work.setText(data.getWork_age());
-            tv_personal_edu.setText(orNone(data.getEducation()));
-            tv_personal_money.setText(orNone(data.getMoney_inter()));
-            tv_personal_addr.setText(join(",", data.getExpect_city()));
-            tv_personal_job.setText(join("|", data.getJob_name()));
+            show(userInfoResult.getData());
         } else if (userInfoResult.getCode() == -2) {
             DialogUtils.showTokenAccess(this);
         } else {
             setPageState(PageState.ERROR);
             showMessage(userInfoResult.getMsg());
         }
+    }
+
+    /**
+     * Shows the person: name, age, sex, birthday, phone, work age, education, salary, cities, jobs.
+     */
+    protected void show(CVInfo.DataBean data) {
+        name = data.getName();
+        accid = data.getAccid();
+        phone = data.getPhone();
+        GlideDisplay.load(this, data.getPicture(), circleImageView, R.mipmap.fragment_mine_header);
+        tv_personal_data_name.setText(name);
+        tv_personal_age.setText(data.getAge() + " 岁");
+        tv_personal_data_sex.setText("1".equals(data.getSex()) ? "男" : "2".equals(data.getSex()) ? "女" : "");
+        tv_personal_data_birthday.setText(data.getBirthday());
+        tv_personal_data_telephone.setText(phone);
+        tv_personal_work.setText(data.getWork_age());
+        tv_personal_edu.setText(orNone(data.getEducation()));
+        tv_personal_money.setText(orNone(data.getMoney_inter()));
+        tv_personal_addr.setText(join(",", data.getExpect_city()));
+        tv_personal_job.setText(join("|", data.getJob_name()));
     }
 
     static String orNone(String text) {
