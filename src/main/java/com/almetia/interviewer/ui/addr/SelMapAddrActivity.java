@@ -1,11 +1,8 @@
 package com.almetia.interviewer.ui.addr;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,30 +70,7 @@ public class SelMapAddrActivity extends BaseActivity implements LngLatToAddrView
         srl.setEnableLoadMore(false);
         srl.setOnRefreshListener(refreshLayout -> search());
         sv_job_select.setHint("请输入" + city + "的详细地点");
-        sv_job_select.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        sv_job_select.setSingleLine(true);
-        sv_job_select.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                iv_search_del.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
-        sv_job_select.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard(sv_job_select);
-                search();
-                return true;
-            }
-            return false;
-        });
+        sv_job_select.onSearch(iv_search_del, this::search);
         iv_search_del.setOnClickListener(v -> sv_job_select.setText(""));
     }
 

@@ -2,12 +2,9 @@ package com.almetia.interviewer.ui.emp_manager;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -84,30 +81,7 @@ public class EmpManagerListActivity extends BaseActivity {
             }
         });
 
-        sv_job_select.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                iv_search_del.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-
-            }
-        });
-        sv_job_select.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                fragments.get(selectIndex).requestData(sv_job_select.getText().toString());
-                hideKeyboard(sv_job_select);
-                return true;
-            }
-            return false;
-        });
+        sv_job_select.onSearch(iv_search_del, () -> fragments.get(selectIndex).requestData(sv_job_select.getText().toString()));
         iv_search_del.setOnClickListener(v -> {
             sv_job_select.setText("");
             fragments.get(selectIndex).requestData("");
