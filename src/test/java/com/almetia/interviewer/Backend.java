@@ -2,6 +2,9 @@ package com.almetia.interviewer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -118,6 +122,18 @@ public final class Backend {
     public static void click(View v) {
         v.performClick();
         idle();
+    }
+
+    /** Taps v as a person would: once it shows on the screen, when what moves it (a page turning) has stopped. */
+    public static void tap(View v) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!(v.isShown() && v.getGlobalVisibleRect(new Rect()))) {
+            assertTrue("not on the screen: " + v, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // A frame: drawing is what moves a turning page on.
+            v.getRootView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        }
+        click(v);
     }
 
     public static void click(Activity activity, int id) {

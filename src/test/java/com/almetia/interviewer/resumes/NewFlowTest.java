@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -102,7 +103,8 @@ public class NewFlowTest {
     public void markUnsuitableMovesTheApplication() {
         FragmentActivity a = list(Ui.ACTIONS);
         View row = Ui.row(pending(a), "装配技工");
-        Backend.click(row.findViewById(R.id.tv_one));
+        Backend.tap(row.findViewById(R.id.tv_one));
+        assertFalse("the confirm has no close icon", ShadowDialog.getLatestDialog().findViewById(R.id.img_cloe).isShown());
         Backend.clickDialog(R.id.send_news_yes_three);
         Ui.toast("操作成功");
         assertNull(Backend.shown(pending(a), "装配技工"));
@@ -150,7 +152,7 @@ public class NewFlowTest {
     @Test
     public void inviteFormChecksItsFieldsAndSendsNothing() {
         FragmentActivity a = list(Ui.ACTIONS);
-        Backend.click(Ui.row(pending(a), "喷漆工").findViewById(R.id.tv_two));
+        Backend.tap(Ui.row(pending(a), "喷漆工").findViewById(R.id.tv_two));
         Activity form = Backend.next(a);
         Backend.click(form, R.id.tv_ok);
         assertEquals("请选择面试类型", ShadowToast.getTextOfLatestToast());
@@ -167,7 +169,7 @@ public class NewFlowTest {
     public void passFromTheListMovesToRecords() {
         FragmentActivity a = list(Ui.ACTIONS);
         View waiting = invited(a, 2, "待面试");
-        Backend.click(Ui.row(waiting, "机修工").findViewById(R.id.tv_ok));
+        Backend.tap(Ui.row(waiting, "机修工").findViewById(R.id.tv_ok));
         Backend.clickDialog(R.id.send_news_yes_three);
         Ui.waitFor(() -> Backend.shown(waiting, "机修工") == null);
         Ui.clickTab(Backend.root(a), "面试记录");
@@ -192,7 +194,7 @@ public class NewFlowTest {
         View records = Ui.page(a, "status", 2, "type", 3);
         View row = Ui.row(records, "仓管员");
         assertEquals("【待反馈结果】", Backend.text(row, R.id.tv_cv_delivery_list_statue));
-        Backend.click(row.findViewById(R.id.tv_no_pass));
+        Backend.tap(row.findViewById(R.id.tv_no_pass));
         Backend.clickDialog(R.id.send_news_yes_three);
         Ui.waitFor(() -> "【未通过】".equals(Backend.text(Ui.row(records, "仓管员"), R.id.tv_cv_delivery_list_statue)));
     }

@@ -41,8 +41,15 @@ public class OldFlowTest {
         Backend.get();
     }
 
+    /** The seed company whose new application and interview the CV tests move. */
+    private static final String SEED = "13800000000";
+
     private static FragmentActivity fromCompanyTab(int entry) {
-        MainActivity main = Ui.main(Ui.LISTS);
+        return fromCompanyTab(Ui.LISTS, entry);
+    }
+
+    private static FragmentActivity fromCompanyTab(String phone, int entry) {
+        MainActivity main = Ui.main(phone);
         Ui.tab(main, "我的");
         return (FragmentActivity) Ui.open(main, entry);
     }
@@ -86,6 +93,33 @@ public class OldFlowTest {
         Backend.clickDialog(R.id.btn_one_button_yes);
         Ui.waitFor(() -> "不合适".equals(Backend.text(r, R.id.tv_two)));
         assertEquals("【不合适】", Backend.text(Ui.row(Ui.page(a, "status", 2), "陈晨"), R.id.tv_cv_delivery_list_statue));
+    }
+
+    @Test
+    public void viewCvOfANewApplicationOpensThatCandidatesCv() {
+        FragmentActivity a = fromCompanyTab(SEED, R.id.ll_main_jianli_manager);
+        View row = Ui.row(Ui.page(a, "status", 6), "李明");
+        assertEquals("查看简历", Backend.text(row, R.id.tv_one));
+        Backend.tap(row.findViewById(R.id.tv_one));
+        Activity cv = Backend.next(a);
+        assertEquals(CVInfoActivity.class, cv.getClass());
+        Ui.text(Backend.root(cv), "李明");
+    }
+
+    @Test
+    public void interviewResultOnTheCvIsRecorded() {
+        FragmentActivity a = fromCompanyTab(SEED, R.id.ll_main_jianli_manager);
+        Ui.clickTab(Backend.root(a), "已邀请");
+        View invited = Ui.page(a, "status", 3);
+        Backend.click(Ui.row(invited, "陈晨").findViewById(R.id.ll_cv_delivery_list));
+        Activity cv = Backend.next(a);
+        Ui.waitText(cv, R.id.tv_two, "已通过");
+        Backend.click(cv, R.id.tv_two);
+        assertEquals("面试通过", Backend.text(cv, R.id.tv_two));
+        Ui.waitFor(() -> Backend.shown(invited, "陈晨") == null);
+        Ui.clickTab(Backend.root(a), "已通过");
+        Backend.click(Ui.row(Ui.page(a, "status", 4), "陈晨").findViewById(R.id.ll_cv_delivery_list));
+        Ui.waitText(Backend.next(a), R.id.tv_two, "面试通过");
     }
 
     @Test

@@ -101,7 +101,7 @@ final class Ui {
         if (t == null) {
             throw new AssertionError("no tab " + title);
         }
-        Backend.click((View) t.getParent());
+        Backend.tap((View) t.getParent());
     }
 
     private static Fragment fragment(FragmentManager fm, Object[] kv) {

@@ -57,7 +57,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Host of the bottom tabs after login (MainActivity, MainYXZCActivity). It also checks for an app
  * update, binds the push device, logs in to IM, asks for the result of a video interview once the
- * user is back, and returns to the login screen when the session ends ("restart_app").
+ * user is back, records the result chosen on the CV page, and returns to the login screen when the
+ * session ends ("restart_app").
  */
 public abstract class MainTabActivity extends BaseActivity implements MineView {
 
@@ -304,6 +305,9 @@ public abstract class MainTabActivity extends BaseActivity implements MineView {
             callStartTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
             callDeviceType = event.one;
             DialogUtils.isShowInitew = true;
+        } else if ("hang_up".equals(event.Tagname) && ("1".equals(event.one) || "2".equals(event.one))) {
+            // The CV page's 已通过 ("1") or 未通过 ("2") for the interview it loaded; no call was held.
+            minePresenter.getInterviewResult(Constant.interview_id, null, event.one, null);
         }
     }
 

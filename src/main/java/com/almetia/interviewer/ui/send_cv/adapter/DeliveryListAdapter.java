@@ -253,14 +253,17 @@ public class DeliveryListAdapter extends RecyclerView.Adapter{
                     UIUtils.intentActivity(CVInfoActivity.class, bundle, context);
                 }
             });
-            holder.ll_cv_delivery_list.setOnClickListener(v -> {
+            View.OnClickListener openCv = v -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", listBeans.get(position).getId() + "");
                 UIUtils.intentActivity(CVInfoActivity.class, bundle, context);
-            });
-            // The tv_one and tv_two click handlers are replaced only for status 1 and 3 rows. A
-            // recycled holder of another status keeps its old listeners, although those buttons
-            // are hidden there.
+            };
+            holder.ll_cv_delivery_list.setOnClickListener(openCv);
+            // Status 0 shows tv_one as 查看简历, which opens the row's CV; status 1 and 3 rows set
+            // their own tv_one and tv_two handlers below. Other statuses hide both buttons.
+            if (listBeans.get(position).getStatus() == 0) {
+                holder.tv_one.setOnClickListener(openCv);
+            }
             if (listBeans.get(position).getStatus() == 1) {
                 holder.tv_one.setOnClickListener(new View.OnClickListener() {
                     @Override
