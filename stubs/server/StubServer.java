@@ -263,7 +263,6 @@ public class StubServer {
             if (a == null) {
                 return null;
             }
-            a.put("visitcount", a.i("visitcount") + 1);
             title = a.s("title");
             content = "<p style=\"color:#999\">" + a.s("createat") + "</p>" + a.s("content");
         } else {

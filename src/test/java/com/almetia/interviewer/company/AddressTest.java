@@ -66,7 +66,7 @@ public class AddressTest {
         Activity add = Backend.next(l);
         Co.region(add, R.id.ll_input_addr);
         Co.mapPoint(add, R.id.ll_input_addr2, "文一路5号");
-        input(add, R.id.ll_input_addr3).setText("文一路5号");
+        assertEquals("the saved address box takes the map's point", "文一路5号", input(add, R.id.ll_input_addr3).getText().toString());
         Backend.type(add, R.id.tv_addr_detail2, "3幢201");
         save(add, "保存成功");
         c.pause().resume();

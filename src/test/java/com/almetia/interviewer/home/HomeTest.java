@@ -1,5 +1,6 @@
 package com.almetia.interviewer.home;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -303,6 +304,26 @@ public class HomeTest {
         assertFalse(((Switch) page(again, MainFragment.class).getView().findViewById(R.id.switch_zp)).isChecked());
     }
 
+    @Test
+    public void noticeSwitchShowsWhatSettingsChanged() throws Exception {
+        String phone = account(true);
+        ActivityController<MainActivity> controller = enter(phone);
+        MainActivity main = controller.get();
+        tab(main, "我的");
+        Switch notice = main.findViewById(R.id.switch_zp);
+        assertTrue(notice.isChecked());
+        Backend.click(main, R.id.ll_main_system_setting);
+        Activity settings = Backend.next(main);
+        Backend.click(Backend.find(Backend.root(settings), v -> v instanceof Switch));
+        Backend.waitFor(() -> SPUtils.getString(main, "notice", "").equals("0"));
+        comeBack(controller);
+        assertFalse(notice.isChecked());
+        notice.performClick();
+        Backend.waitFor(() -> SPUtils.getString(main, "notice", "").equals("1"));
+        assertEquals(1, call("Server_Login.Login", "account", phone, "password", "123456")
+                .getJSONObject("data").getInt("notice"));
+    }
+
     // ---------------------------------------------------------------- messages tab
 
     @Test
@@ -327,7 +348,7 @@ public class HomeTest {
         Backend.waitFor(() -> unread(token) == 1);
         comeBack(controller);
         Backend.waitFor(() -> Backend.text(messages.getView(), R.id.tvTab1).equals("简历消息(1)") && badge.getText().toString().equals("1"));
-        resumes.findViewById(R.id.tvRead).performClick();
+        Backend.tap(resumes.findViewById(R.id.tvRead));
         Backend.waitFor(() -> Backend.text(messages.getView(), R.id.tvTab1).equals("简历消息") && badge.getVisibility() == View.GONE);
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tv_unread).getVisibility());
         settle();
@@ -341,7 +362,7 @@ public class HomeTest {
         tab(main, "消息");
         MsgTabFragment messages = page(main, MsgTabFragment.class);
         assertEquals("系统通知(1)", Backend.text(messages.getView(), R.id.tvTab2));
-        messages.getView().findViewById(R.id.llTab2).performClick();
+        Backend.tap(messages.getView().findViewById(R.id.llTab2));
         RecyclerView rv = Backend.fragment(messages.getChildFragmentManager(), SystemMsgFragment.class).getView().findViewById(R.id.recyclerView);
         assertEquals("企业认证成功", Backend.text(row(rv, 0), R.id.tvTitle));
         Backend.waitFor(() -> Backend.text(messages.getView(), R.id.tvTab2).equals("系统通知") && badge.getVisibility() == View.GONE);
@@ -366,7 +387,10 @@ public class HomeTest {
         assertEquals(Arrays.asList("系统通知（1条未读）", "简历消息（1条未读）"),
                 Arrays.asList(((TextView) rows.get(0)).getText().toString(), ((TextView) rows.get(1)).getText().toString()));
         rows.get(1).performClick();
-        assertEquals(ResumeMessageActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        Activity resumeMessages = Backend.next(centre);
+        assertEquals(ResumeMessageActivity.class, resumeMessages.getClass());
+        RecyclerView list = resumeMessages.findViewById(R.id.recyclerView);
+        assertEquals("陈晨", Backend.text(row(list, 0), R.id.tv_name));
         rows.get(0).performClick();
         SystemMessageActivity notices = (SystemMessageActivity) Backend.next(centre);
         RecyclerView rv = notices.findViewById(R.id.rv_system_message);

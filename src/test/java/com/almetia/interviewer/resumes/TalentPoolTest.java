@@ -55,6 +55,7 @@ public class TalentPoolTest {
         View smart = talent(main, "1");
         Ui.text(smart, "王芳");
         assertEquals("李明", firstName(smart));
+        assertFalse("全部已读 has nothing to read here", smart.findViewById(R.id.tvRead).isShown());
         Ui.tab(main, "最新");
         View newest = Ui.page(main, "type", "2");
         Ui.text(newest, "李明");

@@ -397,12 +397,13 @@ public class ComAddrActivity extends BaseGpsLocationActivity implements ComAddLi
         if (resultCode == RESULT_OK) {
             if (requestCode == selectLocationRequestCode) {
                 // address and province are read into locals and not used; only coordinates and the
-                // place name are kept.
+                // place name, shown and in the address box that is saved, are kept.
                 String address = data.getStringExtra("address");
                 String province = data.getStringExtra("province");
                 longitude = data.getStringExtra("longitude");
                 latitude = data.getStringExtra("latitude");
                 tvAddr2.setText(data.getStringExtra("name"));
+                edtAddr.setText(data.getStringExtra("name"));
             }
         }
 

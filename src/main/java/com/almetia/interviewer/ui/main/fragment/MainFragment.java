@@ -132,10 +132,6 @@ public class MainFragment extends LazyLoadFragment implements MineView{
              minePresenter.getCertificationInfoResult();
          });
 
-         noiceStatus = SPUtils.getString(getActivity(), "notice", "1");
-         switchBtn.setChecked(noiceStatus.equals("1"));
-
-
          switchBtn.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
@@ -320,6 +316,9 @@ public class MainFragment extends LazyLoadFragment implements MineView{
     @Override
     public void onResume() {
         super.onResume();
+        // 系统设置 may have changed the notice setting since the tab last showed.
+        noiceStatus = SPUtils.getString(getActivity(), "notice", "1");
+        switchBtn.setChecked(noiceStatus.equals("1"));
     }
 
     @Override
