@@ -12,6 +12,14 @@ public class V2TIMMessage {
         this.text = text;
     }
 
+    public String getMsgID() {
+        return msgID;
+    }
+
+    public String getText() {
+        return text;
+    }
+
     @Override
     public String toString() {
         return "V2TIMMessage{msgID=" + msgID + ", userID=" + userID + ", text=" + text + "}";

@@ -2,7 +2,10 @@ package com.almetia.interviewer.chat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.almetia.interviewer.Backend;
@@ -20,6 +23,7 @@ import com.almetia.interviewer.ui.main.MainActivity;
 import com.almetia.interviewer.utils.MyPushUtil;
 import com.almetia.interviewer.utils.SPUtils;
 import com.google.gson.Gson;
+import com.tencent.qcloud.tuikit.tuichat.ChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.JobInfoMessageBean;
 
 import org.junit.Before;
@@ -30,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -39,6 +42,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,15 +86,53 @@ public class ChatTest {
         assertEquals("14", Constant.interview_id);
     }
 
+    /** The chat screen that the app started last, as Android opens it. */
+    private static Activity chatScreen() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    private static void send(Activity chat, String text) {
+        ((EditText) Backend.find(Backend.root(chat), v -> v instanceof EditText)).setText(text);
+        Backend.click(Backend.shown(Backend.root(chat), "发送"));
+    }
+
     @Test
     public void chatFromInterviewRecordsOpensThatCandidatesChat() {
         Activity records = mine(R.id.ll_main_interview_history);
         Backend.waitShown(Backend.root(records), "李明");
-        ShadowLog.clear();
         Backend.click(records, R.id.tv_chat);
-        Backend.waitToast("聊天服务不可用");
-        assertTrue(ShadowLog.getLogsForTag("ContactStartChatUtils").get(0).msg.startsWith("chat seeker_1 (李明"));
+        Backend.waitShown(Backend.root(chatScreen()), "李明");
         assertEquals("-1", Constant.interview_id);
+    }
+
+    @Test
+    public void messagesSentToACandidateAreListedOnTheChatTab() {
+        String phone = Backend.register();
+        Backend.get().deliver(phone, 1, 1);
+        MainActivity main = Backend.login(phone, "123456");
+        tap(main, "消息");
+        tap(main, "李明");
+        Activity resume = Backend.next(main);
+        Backend.waitFor(() -> "李明".equals(Backend.text(resume, R.id.tv_user_name)));
+        Backend.tap(resume.findViewById(R.id.tv_chat));
+        Activity chat = chatScreen();
+        send(chat, "您好，简历已收到");
+        send(chat, " ");
+        send(chat, "明天上午来面试");
+        ListView messages = (ListView) Backend.find(Backend.root(chat), v -> v instanceof ListView);
+        assertEquals(2, messages.getAdapter().getCount());
+        chat.finish();
+
+        tap(main, "聊天");
+        View row = (View) Backend.waitShown(Backend.root(main), "明天上午来面试").getParent();
+        assertNotNull(Backend.shown(row, "李明"));
+        ListView conversations = (ListView) row.getParent();
+        conversations.performItemClick(row, conversations.getPositionForView(row), 0);
+        View again = Backend.root(chatScreen());
+        Backend.waitShown(again, "您好，简历已收到");
+        Backend.waitShown(again, "明天上午来面试");
     }
 
     @Test
@@ -109,7 +151,7 @@ public class ChatTest {
     }
 
     @Test
-    public void chatTabAndChatTestActivityShowTheConversationList() {
+    public void chatTabAndChatTestActivityShowNoConversationsBeforeAnyChat() {
         MainActivity main = Backend.login(PHONE, "123456");
         tap(main, "聊天");
         Backend.waitShown(Backend.root(main), "暂无会话");
