@@ -19,7 +19,9 @@ import com.almetia.interviewer.ui.send_cv.resume_info.ResumeInfoActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -207,7 +209,9 @@ public class NewFlowTest {
         View row = Ui.row(records, "焊工");
         assertEquals("【对方已放弃面试】", Backend.text(row, R.id.tv_cv_delivery_list_statue));
         Backend.click(row.findViewById(R.id.ll_parent));
-        Activity progress = Backend.next(a);
+        ActivityController<DeliveryNewProgressActivity> page = Robolectric.buildActivity(DeliveryNewProgressActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup();
+        Activity progress = page.get();
         Ui.waitText(progress, R.id.tv_status, "对方已放弃本次面试");
         Backend.click(progress, R.id.llInvite);
         Activity form = Backend.next(progress);
@@ -221,12 +225,10 @@ public class NewFlowTest {
         String time = invite(form);
         Ui.toast("邀请成功");
         Ui.waitFor(() -> Backend.shown(records, "焊工") == null);
-        View moved = Ui.row(confirm, "焊工");
-        assertEquals("【线下面试】" + time, Backend.text(moved, R.id.tv_inv_time));
-        Backend.click(moved.findViewById(R.id.ll_parent));
-        Activity again = Backend.next(a);
-        Ui.waitText(again, R.id.tv_status, "已邀请面试，等待对方确认");
-        assertEquals("浙江省杭州市西湖区2号厂房", Backend.text(again, R.id.tv_addr));
+        assertEquals("【线下面试】" + time, Backend.text(Ui.row(confirm, "焊工"), R.id.tv_inv_time));
+        page.pause().stop().restart().start().resume();
+        Ui.waitText(progress, R.id.tv_status, "已邀请面试，等待对方确认");
+        assertEquals("浙江省杭州市西湖区2号厂房", Backend.text(progress, R.id.tv_addr));
     }
 
     @Test

@@ -137,6 +137,15 @@ public class DeliveryNewProgressActivity extends BaseActivity implements Deliver
     }
 
     /**
+     * Back on the page, e.g. from 再次邀请, it shows the invitation as the server now holds it.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        deliveryProgressPresenter.getDeliveryDetail(vote_id);
+    }
+
+    /**
      * Fills the page from the delivery detail. Only code 1 counts as success; any other code only
      * shows the server message and leaves every view as it was.
      */
