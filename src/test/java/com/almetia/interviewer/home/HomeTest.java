@@ -386,7 +386,7 @@ public class HomeTest {
         });
         assertEquals(Arrays.asList("系统通知（1条未读）", "简历消息（1条未读）"),
                 Arrays.asList(((TextView) rows.get(0)).getText().toString(), ((TextView) rows.get(1)).getText().toString()));
-        rows.get(1).performClick();
+        Backend.tap(rows.get(1));
         Activity resumeMessages = Backend.next(centre);
         assertEquals(ResumeMessageActivity.class, resumeMessages.getClass());
         RecyclerView list = resumeMessages.findViewById(R.id.recyclerView);
