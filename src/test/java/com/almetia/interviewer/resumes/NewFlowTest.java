@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,6 +230,11 @@ public class NewFlowTest {
         page.pause().stop().restart().start().resume();
         Ui.waitText(progress, R.id.tv_status, "已邀请面试，等待对方确认");
         assertEquals("浙江省杭州市西湖区2号厂房", Backend.text(progress, R.id.tv_addr));
+        TextView title = progress.findViewById(R.id.tv_page_name);
+        assertEquals("", title.getText().toString());
+        assertNull(title.getHint());
+        Backend.click(progress, R.id.ll_return);
+        assertTrue(progress.isFinishing());
     }
 
     @Test
