@@ -93,9 +93,9 @@ public class BaseFragment extends Fragment implements BaseView {
                 }
                 break;
             case ERROR:
-                // Only a hidden panel is reconfigured; switching from LOADING to ERROR while
-                // visible keeps the loading look until NORMAL hides it first.
-                if (ll_base_state.getVisibility() == View.GONE) {
+                // A hidden panel, or a visible one in the LOADING or EMPTY look, is switched to
+                // the error look.
+                if (ll_base_state.getVisibility() == View.GONE || !base_btn.isClickable()) {
                     ll_base_state.setVisibility(View.VISIBLE);
                     base_iv.setImageResource(R.mipmap.base_no_network);
                     base_iv.clearAnimation();
