@@ -160,7 +160,7 @@ public class BaseGpsLocationActivity extends BaseActivity {
                     RDZLog.i("===========");
                 }
                 if (!TextUtils.isEmpty(mCountry) && mCountry.contains("区")) {
-                    mSubAdmin = mCountry.replace(province, "").replace(mCity, "");
+                    mSubAdmin = mCountry.replace(province == null ? "" : province, "").replace(mCity == null ? "" : mCity, "");
                     if (!TextUtils.isEmpty(mDoorNumber)) {
                         mSubAdmin = mSubAdmin.replace(mDoorNumber, "");
                     } else {
