@@ -324,7 +324,7 @@ public class HttpEngine {
     public void getCertificationInfoResult(Observer<CertificationInfoResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
-        parmas.put("service", "Server_Setting.EditPassword");
+        parmas.put("service", "Server_Company.GetDetail");
         parmas.put("token", getToken());
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
@@ -825,7 +825,7 @@ public class HttpEngine {
     public void getPersonnelListResult(String type, int page, int count, Observer<PersonalResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
-        parmas.put("service", "App.Server_Menu.List");
+        parmas.put("service", "App.Server_Info.List");
         parmas.put("token", type);
         parmas.put("page", page);
         parmas.put("count", count);
