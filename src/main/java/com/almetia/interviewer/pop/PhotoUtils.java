@@ -194,6 +194,7 @@ public class PhotoUtils {
                 .isPreviewVideo(isPreviewVideo)
                 .isZoomAnim(true)// 是否开启图片选择/预览选择动画
                 .isCompress(isCompress)// 是否压缩
+                .isEnableCrop(isEnableCrop)// 是否裁剪
                 .synOrAsy(true) //异步解析图片
                 .withAspectRatio(aspect_ratio_x, aspect_ratio_y)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .isGif(isGif)// 是否显示gif图片
