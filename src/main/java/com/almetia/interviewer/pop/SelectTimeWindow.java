@@ -103,9 +103,9 @@ public class SelectTimeWindow extends PopupWindow implements View.OnClickListene
 				}
 				month.setOffset(2);
 				month.setItems(month_list);
-				// The month wheel resets to its first entry, but month_position keeps its old
-				// value until the month wheel reports a new selection.
+				// The month wheel resets to its first entry, and month_position follows it.
 				month.setSeletion(0);
+				month_position = 0;
 				month.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
 					@Override
 					public void onSelected(int selectedIndex, String item) {
