@@ -285,6 +285,9 @@ public class CertificationCompanyActivity extends BaseActivity implements Certif
                             } catch (JSONException e) {
 
                             }
+                        } else {
+                            hideProgressDialog();
+                            showMessage("图片上传失败");
                         }
                     }
                 }, uploadOptions);
@@ -950,9 +953,13 @@ public class CertificationCompanyActivity extends BaseActivity implements Certif
 
     @Override
     public void getUploadTokenResult(GetUploadTokenResult result) {
-        // Uploads only when both key and token are present. Otherwise nothing further happens.
+        // Uploads only when both key and token are present. Otherwise the progress dialog is hidden
+        // and a message is shown.
         if (result.getCode() == 1 && !TextUtils.isEmpty(result.getData().getKey()) && !TextUtils.isEmpty(result.getData().getToken())) {
             upload(result.getData().getToken(), result.getData().getKey());
+        } else {
+            hideProgressDialog();
+            showMessage("图片上传失败");
         }
     }
 }
