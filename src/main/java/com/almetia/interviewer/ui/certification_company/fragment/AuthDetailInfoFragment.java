@@ -687,10 +687,9 @@ public class AuthDetailInfoFragment extends BaseChooseImgPermissionFragment impl
         }
     }
     private void sendMsg(){
-        // The file and key lists are rebuilt on every save, so a second attempt does not add to
-        // the first one's results.
+        // The file list is rebuilt on every save. The key list is rebuilt whenever it is refilled,
+        // so a second attempt does not add to the first one's results.
         files.clear();
-        companyImgs.clear();
         for (int i = 0; i < selectImagesCom.size(); i++) {
             // Only items with a compress path count as new local files to upload. Server images
             // loaded through setImgsView have none.
@@ -709,9 +708,11 @@ public class AuthDetailInfoFragment extends BaseChooseImgPermissionFragment impl
                 // Starts the sequential upload at the first file. Each success in upload fetches a
                 // new token for the next index.
                 up_index = 0;
+                companyImgs.clear();
                 authEditCompanyPresenter.getUploadToken();
             }
         } else {
+            companyImgs.clear();
             // When nothing needs uploading, the existing paths are submitted as they are.
             if (selectImagesCom.size() > 0) {
                 for (int i = 0; i < selectImagesCom.size(); i++) {
