@@ -7,10 +7,17 @@ import com.almetia.interviewer.R;
 import com.almetia.interviewer.ui.certification_company.CertificationCompanyActivity;
 import com.almetia.interviewer.ui.main.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +105,32 @@ public class CertificationTest {
         Backend.click(a, R.id.tv_one);
         assertEquals("请先上传企业logo", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void leavingTheFormBeforeItLoadsDoesNotCrash() throws Exception {
+        MainActivity main = Backend.login(Backend.register(), "123456");
+        Co.tap(main, "我的");
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.toupdate_btn) != null);
+        Backend.clickDialog(R.id.toupdate_btn);
+        ActivityController<CertificationCompanyActivity> form = Robolectric.buildActivity(
+                CertificationCompanyActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        form.get().findViewById(R.id.ll_return).performClick();
+        assertTrue(form.get().isFinishing());
+        assertEquals("", Backend.text(form.get(), R.id.tv_certification_status));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            form.destroy();
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                Backend.idle();
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * Presenter for submitting company certification. None of its callbacks check the view for null,
- * so the view must stay attached until every request has finished.
+ * Presenter for submitting company certification. Its callbacks skip view updates once the view
+ * has been detached.
  */
 public class CertificationCompanyPresenter implements BasePrecenter<CertificationCompanyView> {
 
@@ -67,6 +67,7 @@ public class CertificationCompanyPresenter implements BasePrecenter<Certificatio
                     @Override
                     public void onNext(BaseResult result) {
 
+                        if (certificationCompanyView == null) return;
                         // The dialog is closed before the view gets the result.
                         certificationCompanyView.hideProgressDialog();
                         certificationCompanyView.getCertificationCompanyResult(result);
@@ -77,7 +78,7 @@ public class CertificationCompanyPresenter implements BasePrecenter<Certificatio
                     public void onError(Throwable e) {
                         // On failure the view receives no result, only a closed dialog. The
                         // message goes to the log.
-                        certificationCompanyView.hideProgressDialog();
+                        if (certificationCompanyView != null) certificationCompanyView.hideProgressDialog();
 
                         L.e("error=" + e.getMessage());
 
@@ -104,13 +105,14 @@ public class CertificationCompanyPresenter implements BasePrecenter<Certificatio
 
             @Override
             public void onNext(CertificationInfoResult result) {
+                if (certificationCompanyView == null) return;
                 certificationCompanyView.setPageState(PageState.NORMAL);
                 certificationCompanyView.getCertificationInfo(result);
             }
 
             @Override
             public void onError(Throwable e) {
-                certificationCompanyView.setPageState(PageState.ERROR);
+                if (certificationCompanyView != null) certificationCompanyView.setPageState(PageState.ERROR);
                 L.e("error=" + e.getMessage());
             }
 
@@ -134,6 +136,7 @@ public class CertificationCompanyPresenter implements BasePrecenter<Certificatio
 
             @Override
             public void onNext(GetUploadTokenResult result) {
+                if (certificationCompanyView == null) return;
                 // Getting a token also resets the page to NORMAL.
                 certificationCompanyView.setPageState(PageState.NORMAL);
                 certificationCompanyView.getUploadTokenResult(result);
@@ -141,7 +144,7 @@ public class CertificationCompanyPresenter implements BasePrecenter<Certificatio
 
             @Override
             public void onError(Throwable e) {
-                certificationCompanyView.setPageState(PageState.ERROR);
+                if (certificationCompanyView != null) certificationCompanyView.setPageState(PageState.ERROR);
             }
 
             @Override
