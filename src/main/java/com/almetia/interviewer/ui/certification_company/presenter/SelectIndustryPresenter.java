@@ -13,8 +13,7 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * Presenter for the industry picker. None of its callbacks check the view, so the view must stay
- * attached until the request ends.
+ * Presenter for the industry picker. Its callbacks do nothing once the view has been detached.
  */
 public class SelectIndustryPresenter implements BasePrecenter<SelectIndustryView> {
 
@@ -50,6 +49,7 @@ public class SelectIndustryPresenter implements BasePrecenter<SelectIndustryView
             public void onNext(SelectIndustryList result) {
                 // The page is set to NORMAL before the list is delivered. No LOADING state is set
                 // here.
+                if (selectIndustryView == null) return;
                 selectIndustryView.setPageState(PageState.NORMAL);
                 selectIndustryView.getIndustryList(result);
             }
@@ -57,6 +57,7 @@ public class SelectIndustryPresenter implements BasePrecenter<SelectIndustryView
             @Override
             public void onError(Throwable e) {
                 // Failure sets the page to ERROR and logs the message. No list callback happens.
+                if (selectIndustryView == null) return;
                 selectIndustryView.setPageState(PageState.ERROR);
                 L.e("error=" + e.getMessage());
             }
