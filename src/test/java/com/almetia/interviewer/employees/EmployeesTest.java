@@ -164,6 +164,14 @@ public class EmployeesTest {
     }
 
     @Test
+    public void anUnreadablePhotoDoesNotBlockTheScreen() {
+        Activity emp = onboarding();
+        shoot(emp, R.id.ll_idcard_zm, "gender", "男", "ethnic", "汉", "birthday", "19900101", "address", "杭州", "idNumber", "330106199001010011");
+        assertEquals("照片不清晰请重新拍照", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void searchedEmployeeLeavesToTheLeftList() {
         Activity list = fromCompanyPage(R.id.ll_emp_manager);
         Backend.search(list, "孙海");

@@ -459,6 +459,7 @@ public class EmpInputActivity extends BaseActivity implements EmpInputView {
                                         // Clearing the path and restoring the placeholder makes
                                         // the user retake this side.
                                         facePath = "";
+                                        hideProgressDialog();
                                         ToastUtil.getInstance(EmpInputActivity.this, "照片不清晰请重新拍照").show();
                                         return;
                                     } else {
@@ -467,6 +468,7 @@ public class EmpInputActivity extends BaseActivity implements EmpInputView {
                                                 result.getSignDate() == null || result.getSignDate().toString().equals("")) {
                                             iv_idcard_fm.setImageResource(R.mipmap.ic_idcard_fm);
                                             backPath = "";
+                                            hideProgressDialog();
                                             ToastUtil.getInstance(EmpInputActivity.this, "照片不清晰请重新拍照").show();
                                             return;
                                         }
@@ -622,11 +624,17 @@ public class EmpInputActivity extends BaseActivity implements EmpInputView {
     public void getUploadTokenResult(GetUploadTokenResult result) {
         if (result.getCode() == 1) {
 
-            // Uploads only with both a key and a token, otherwise nothing happens and the photo
-            // stays unsubmitted.
+            // Uploads only with both a key and a token, otherwise the dialog is closed and the
+            // photo stays unsubmitted.
             if (!TextUtils.isEmpty(result.getData().getKey()) && !TextUtils.isEmpty(result.getData().getToken())) {
                 upload(result.getData().getToken(), result.getData().getKey());
+            } else {
+                hideProgressDialog();
+                showMessage("图片上传失败，请重试");
             }
+        } else {
+            hideProgressDialog();
+            showMessage("图片上传失败，请重试");
         }
     }
 
