@@ -109,9 +109,9 @@ public class EmpManagerListFragment extends LazyLoadFragment implements EmpManag
             empManagerListPresenter.getEmpManagerList(page, count, type, keyword);
         });
 
-        // Retrying from the error page also advances the page, like load-more.
+        // Retrying from the error page reloads from page 1, like refresh.
         setReloadInterface(() -> {
-            page++;
+            page = 1;
             empManagerListPresenter.getEmpManagerList(page, count, type, keyword);
         });
 
