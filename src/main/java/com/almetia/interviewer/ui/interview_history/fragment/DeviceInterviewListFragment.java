@@ -90,10 +90,9 @@ public class DeviceInterviewListFragment extends LazyLoadFragment implements Del
             page = 1;
             deliveryListPresenter.getDeliveryList(page, count, status, keyword, "1",is_connect);
         });
-        // The reload action advances the page the same way load-more does, rather than repeating
-        // the current page.
+        // The reload action starts again from the first page, the same way refresh does.
         setReloadInterface(() -> {
-            page++;
+            page = 1;
             deliveryListPresenter.getDeliveryList(page, count, status, keyword, "1",is_connect);
         });
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
@@ -179,12 +178,13 @@ public class DeviceInterviewListFragment extends LazyLoadFragment implements Del
                 deviceInterviewListAdapter.updateListView(deliveryListResult.getData().getList(), true);
             }
         } else {
-            // On a failed response only the spinner for the request in flight is stopped; the list
-            // and page stay as they were.
+            // On a failed response the spinner for the request in flight is stopped and a failed
+            // load-more steps the page back; the list stays as it was.
             if (page == 1) {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
