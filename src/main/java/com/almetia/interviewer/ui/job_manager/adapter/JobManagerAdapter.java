@@ -93,11 +93,12 @@ public class JobManagerAdapter extends RecyclerView.Adapter {
                 holders.tv_type.setText(listBeans.get(position).getJobs_str());
             }
             if (TextUtils.isEmpty(listBeans.get(position).getEducation_name())) {
-                // The hidden views are never made visible again here, so a recycled holder can
-                // keep education hidden for a later row that has it.
+                // The hidden views are made visible again below for rows that have education.
                 holders.iv_xl.setVisibility(View.GONE);
                 holders.tv_xl.setVisibility(View.GONE);
             } else {
+                holders.iv_xl.setVisibility(View.VISIBLE);
+                holders.tv_xl.setVisibility(View.VISIBLE);
                 holders.tv_xl.setText(listBeans.get(position).getEducation_name());
             }
 
