@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.almetia.interviewer.Backend;
 import com.almetia.interviewer.R;
 import com.almetia.interviewer.ui.main.MainActivity;
+import com.almetia.interviewer.utils.SPUtils;
 import com.almetia.interviewer.ui.release_job.SelectJobIndustryActivity;
 import com.almetia.interviewer.ui.certification_company.SelectJobActivity;
 import com.almetia.interviewer.widget.image.SeeImageActivity;
@@ -265,6 +267,24 @@ public class JobsTest {
         Backend.clickDialog(R.id.btn_one_button_yes);
         RecyclerView list = tab(m, "1").findViewById(R.id.rv_job_manager);
         Backend.waitFor(() -> title.equals(Backend.text(list.getChildAt(0), R.id.iv_item_main_job_name)));
+    }
+
+    @Test
+    public void setTopAfterStoppingTheLastRowReloadsTheList() {
+        MainActivity main = Backend.login("13800000012", "123456");
+        Activity m = manager(main);
+        View list = tab(m, "1");
+        row(list, "仓库管理员");
+        tapRow(list, "焊接工", R.id.tv_stop);
+        Backend.clickDialog(R.id.btn_one_button_yes);
+        Backend.waitFor(() -> Backend.shown(list, "焊接工") == null);
+        // Turned on again elsewhere: only the reload that follows setting the top shows it.
+        Backend.post("Server_Job.TurnOn", "token", SPUtils.getString(m, "token", ""), "id", "1201");
+        tapRow(list, "仓库管理员", R.id.tv_top);
+        Backend.clickDialog(R.id.btn_one_button_yes);
+        row(list, "焊接工");
+        assertEquals("仓库管理员", Backend.text(((ViewGroup) list.findViewById(R.id.rv_job_manager)).getChildAt(0),
+                R.id.iv_item_main_job_name));
     }
 
     @Test

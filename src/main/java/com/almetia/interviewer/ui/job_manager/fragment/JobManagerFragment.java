@@ -69,7 +69,7 @@ public class JobManagerFragment extends LazyLoadFragment implements JobManagerVi
     private OfficeUnreadCountCallBack officeUnreadCountCallBack;
 
     /**
-     * Row index captured when a stop or open dialog is confirmed, then removed from the adapter
+     * Row index captured when a pin, stop or open dialog is confirmed, then removed from the adapter
      * when the server reply succeeds.
      */
     private int clickPos;           //点击的位置
@@ -143,6 +143,7 @@ public class JobManagerFragment extends LazyLoadFragment implements JobManagerVi
                             public void OnItemClick() {
                                 // Reads listBeans at confirm time, so position must still be in
                                 // range if the list was reloaded while the dialog was open.
+                                clickPos = position;
                                 jobManagerPresenter.setTopResult("" + listBeans.get(position).getId());
                             }
 
@@ -240,16 +241,27 @@ public class JobManagerFragment extends LazyLoadFragment implements JobManagerVi
             }
             jobManagerAdapter.setDataBeanList(listBeans);
         } else if (jobManagerListResult.getCode() == -2) {
+            finishFailedLoad();
             DialogUtils.showTokenAccess(getActivity());
         } else {
+            finishFailedLoad();
             showMessage(jobManagerListResult.getMsg());
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (page == 1) {
+            srl.finishRefresh();
+        } else {
+            srl.finishLoadMore();
+            page--;
         }
     }
 
     @Override
     public void setJobTop(BaseResult baseResult) {
         if (baseResult.getCode() == 1) {
-            // Also removes the row at clickPos, which only stop and open set, then reloads from
+            // Also removes the pinned row at clickPos, then reloads from
             // page 1.
             page = 1;
             jobManagerAdapter.delItems(clickPos);
