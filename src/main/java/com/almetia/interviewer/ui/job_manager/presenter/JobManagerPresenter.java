@@ -97,9 +97,9 @@ public class JobManagerPresenter implements BasePrecenter<JobManagerView> {
 
             @Override
             public void onNext(BaseResult baseResult) {
-                // No null check here, unlike the list callbacks, so this assumes the view is still
-                // attached when the response arrives.
-                jobManagerView.setJobTop(baseResult);
+                // As in the list callbacks, the view is checked for null since the response can
+                // arrive after detachView.
+                if (null != jobManagerView) { jobManagerView.setJobTop(baseResult); }
             }
 
             @Override
@@ -126,8 +126,8 @@ public class JobManagerPresenter implements BasePrecenter<JobManagerView> {
 
             @Override
             public void onNext(BaseResult baseResult) {
-                // Assumes the view is still attached; failures below reach only the log.
-                jobManagerView.setJobTurnOn(baseResult);
+                // Skipped if the view is detached; failures below reach only the log.
+                if (null != jobManagerView) { jobManagerView.setJobTurnOn(baseResult); }
             }
 
             @Override
@@ -154,8 +154,8 @@ public class JobManagerPresenter implements BasePrecenter<JobManagerView> {
 
             @Override
             public void onNext(BaseResult baseResult) {
-                // Assumes the view is still attached; the view receives the raw BaseResult.
-                jobManagerView.setJobTurnOff(baseResult);
+                // Skipped if the view is detached; the view receives the raw BaseResult.
+                if (null != jobManagerView) { jobManagerView.setJobTurnOff(baseResult); }
             }
 
             @Override
