@@ -38,8 +38,7 @@ public class WxLoginPresenter implements BasePrecenter<WxLoginView> {
      * 微信登录
      */
     public void getWxLoginData(String code_id) {
-        // The onError branch is empty, so a failed request never reaches the view; the caller's
-        // progress dialog and isGet flag are left as they are.
+        // On error the view is told to hide its progress dialog and the error is logged.
         httpEngine.getWxLoginData(code_id, new Observer<LoginResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -56,7 +55,8 @@ public class WxLoginPresenter implements BasePrecenter<WxLoginView> {
             @Override
             public void onError(Throwable e) {
                 if (wxLoginView != null) {
-
+                    wxLoginView.hideProgressDialog();
+                    L.e("error=" + e.getMessage());
                 }
             }
 
@@ -106,8 +106,7 @@ public class WxLoginPresenter implements BasePrecenter<WxLoginView> {
      * 手机号授权绑定
      */
     public void getBandPhone(String phone, String code, String code_id) {
-        // Needs an attached view. The dialog is hidden only in onComplete, so after an error it
-        // stays visible.
+        // Needs an attached view. The dialog is hidden in onComplete or onError.
         wxLoginView.showProgressDialog();
         httpEngine.getBandPhone(phone, code, code_id, new Observer<LoginResult>() {
             @Override
@@ -124,7 +123,10 @@ public class WxLoginPresenter implements BasePrecenter<WxLoginView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if (wxLoginView != null) {
+                    wxLoginView.hideProgressDialog();
+                    L.e("error=" + e.getMessage());
+                }
             }
 
             @Override
