@@ -77,9 +77,7 @@ public class RegisterPresenter implements BasePrecenter<RegisterView> {
         httpEngine.getRegister(phone, pwd, code, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // The progress dialog is hidden as soon as the subscription starts, and again on
-                // each later callback.
-                registerView.hideProgressDialog();
+                // The progress dialog stays open until a later callback hides it.
             }
 
             @Override
