@@ -176,6 +176,15 @@ public class HomeTest {
     }
 
     @Test
+    public void recreatedMainKeepsOneSetOfTabs() throws Exception {
+        MainActivity main = Backend.login(account(false), "123456");
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        int tabs = again.get().getSupportFragmentManager().getFragments().size();
+        again.recreate();
+        assertEquals(tabs, again.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void articleOpensItsPageAndIsMarkedRead() throws Exception {
         MainActivity main = Backend.login(account(false), "123456");
         View home = page(main, MainNewFragment.class).getView();

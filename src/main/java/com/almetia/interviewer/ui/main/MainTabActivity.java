@@ -81,6 +81,12 @@ public abstract class MainTabActivity extends BaseActivity implements MineView {
      * unread badge tv_message_number (-1 for none).
      */
     protected void initTabs(String[] titles, Fragment[] fragments, int badgeTab) {
+        // Fragments restored after a recreation are removed, so only these tabs stay.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            restored.remove(f);
+        }
+        restored.commitNow();
         this.fragments = fragments;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
