@@ -102,8 +102,7 @@ public class PersonnelListAdapter extends RecyclerView.Adapter {
             // The avatar view and the name label both get the name text.
             bendiHolder.civ_item_personnel_list_text.setText(dataBeanList.get(position).getName());
             bendiHolder.tv_item_personnel_list_name.setText(dataBeanList.get(position).getName());
-            // An empty sex hides nothing and shows the unread label; a known value sets the icon.
-            // Because the label is never hidden again, a recycled row can keep it visible.
+            // An empty or unknown sex hides the sex icon; a known value sets the icon.
             if (!TextUtils.isEmpty(dataBeanList.get(position).getSex())){
                 //设置性别
                 if (dataBeanList.get(position).getSex().equals("男")){
@@ -117,7 +116,7 @@ public class PersonnelListAdapter extends RecyclerView.Adapter {
 
                 }
             }else {//未知
-                bendiHolder.tv_item_unread.setVisibility(View.VISIBLE);
+                bendiHolder.iv_item_personnel_list_sex.setVisibility(View.GONE);
             }
 
             bendiHolder.rl_item_personnel_list.setOnClickListener(new View.OnClickListener() {
