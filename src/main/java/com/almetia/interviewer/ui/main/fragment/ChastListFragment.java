@@ -70,7 +70,7 @@ public class ChastListFragment extends LazyLoadFragment{
     private void addRecentContactsFragment() {
         // The conversation list needs the IM login; "im_login_ok" adds it once that is done.
         if (MyImUtil.isLoginIm && getChildFragmentManager().findFragmentById(R.id.messages_fragment) == null) {
-            getChildFragmentManager().beginTransaction().add(R.id.messages_fragment, new TUIConversationFragment()).commit();
+            getChildFragmentManager().beginTransaction().add(R.id.messages_fragment, new TUIConversationFragment()).commitAllowingStateLoss();
         }
     }
 
