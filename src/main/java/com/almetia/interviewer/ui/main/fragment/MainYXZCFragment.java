@@ -165,6 +165,12 @@ public class MainYXZCFragment extends LazyLoadFragment implements MainZCView {
     }
 
     @Override
+    public void onDestroyView() {
+        sHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void lazyLoad() {
         // The view is attached before any request goes out, so results can be delivered back to
         // this fragment.
