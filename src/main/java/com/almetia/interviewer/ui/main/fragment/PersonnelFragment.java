@@ -43,8 +43,8 @@ public class PersonnelFragment extends LazyLoadFragment implements PersonnelView
     @Inject
     PersonnelPresenter personnelPresenter;
     /**
-     * isMore is never changed here, so it stays true: the progress dialog always shows and the
-     * idle-scroll check always runs.
+     * Set false when a page returns fewer than SIZE rows, which stops the progress dialog and the
+     * idle-scroll check; set true again when a full page returns.
      */
     private Boolean isMore = true; //是否加载更多
     private int page = 1;
@@ -155,6 +155,7 @@ public class PersonnelFragment extends LazyLoadFragment implements PersonnelView
                     if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast) {
                         page++;
                         token = SPUtils.getString( BaseApplication.get(), "token","" );
+                        personnelPresenter.getPersonnelList(token,page,SIZE);
                     }
                 }
             }
@@ -216,11 +217,14 @@ public class PersonnelFragment extends LazyLoadFragment implements PersonnelView
                 // A short or null list calls resetNoMoreData, which keeps load-more available; in
                 // contrast, the sub-list turns it off.
                 if (personalResult.getData().getList().size() < SIZE){
+                    isMore = false;
                     srl.resetNoMoreData();
                 }else {
+                    isMore = true;
                     srl.setEnableLoadMore(true);
                 }
             }else {
+                isMore = false;
                 srl.resetNoMoreData();
             }
 
