@@ -45,8 +45,8 @@ public class PoorPeopleFragment extends LazyLoadFragment implements PoorPeopleVi
     private static final int SIZE = 10;
     private List<PoorPeopleListResult.DataBean.ListBean> dataBeanList;
     /**
-     * Never set false in this class, so the scroll listener and the progress dialog check always
-     * pass.
+     * Set false when a page returns fewer than SIZE rows, which stops the scroll listener and the
+     * progress dialog; set true again when a full page returns.
      */
     private Boolean isMore = true;
     private int page = 1;
@@ -183,8 +183,10 @@ public class PoorPeopleFragment extends LazyLoadFragment implements PoorPeopleVi
 
             //标识加载更多是否显示
             if (poorPeopleListResult.getData().getList() == null || poorPeopleListResult.getData().getList().size() < SIZE) {
+                isMore = false;
                 srl.resetNoMoreData();
             } else {
+                isMore = true;
                 srl.setEnableLoadMore(true);
             }
             // Page 1 replaces the list (false); later pages append (true).
