@@ -55,8 +55,8 @@ public class ZhengCeFragment extends LazyLoadFragment implements ZhengCeView{
     ZhengCePresenter zhengCePresenter;
     String token;
     /**
-     * Only ever read here, never changed, so it stays true and both the progress dialog and the
-     * scroll check always run.
+     * Set false when a page returns fewer than SIZE rows, which stops the scroll check and the
+     * progress dialog; set true again when a full page returns.
      */
     private Boolean isMore = true;
     /**
@@ -158,10 +158,11 @@ public class ZhengCeFragment extends LazyLoadFragment implements ZhengCeView{
                         // 判断是否滑动到了最后一个item，并且是向下滑动
                         if (lastVisibleItem == totalItemCount - 1) {
                             if(isSlidingToLast){
-                                // Only the counter and token change here; no request is sent, so a
-                                // later load more continues from this advanced page.
+                                // Advances the counter, refreshes the token and requests that
+                                // page, so a later load more continues from the page after it.
                                 page++;
                                 token = SPUtils.getString(BaseApplication.get(), "token", "");
+                                zhengCePresenter.getMenu(token,type,page,SIZE);
                             }
                         }
                     }
@@ -221,8 +222,10 @@ public class ZhengCeFragment extends LazyLoadFragment implements ZhengCeView{
             // A full page of SIZE or more enables load more; a short or null list does not turn it
             // off.
             if (result.getData().getList() != null && result.getData().getList().size() >= SIZE) {
+                isMore = true;
                 srl.setEnableLoadMore(true);
             } else {
+                isMore = false;
                 srl.resetNoMoreData();
             }
             if (page == 1) {
