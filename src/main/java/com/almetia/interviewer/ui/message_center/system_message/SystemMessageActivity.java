@@ -131,8 +131,9 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
         if (data.getCode() == 1) {
             // A null or short list ends paging; a full page of SIZE items keeps load-more enabled.
             if (data.getData().getList() == null || data.getData().getList().size() < SIZE) {
-                srf.resetNoMoreData();
+                srf.setNoMoreData(true);
             } else {
+                srf.setNoMoreData(false);
                 srf.setEnableLoadMore(true);
             }
             if (page == 1) {
