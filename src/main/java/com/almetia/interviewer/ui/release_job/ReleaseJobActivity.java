@@ -435,10 +435,12 @@ public class ReleaseJobActivity extends UpCompanyPicActivity implements ReleaseJ
                     showMessage("请先输入工作地点");
                     return;
                 }
-                // Both lists are rebuilt on every submit, so a retry never carries over keys from
-                // an earlier attempt.
+                // The file list is rebuilt on every submit. The uploaded keys are kept after a
+                // failed submit so that a retry can resend them.
                 files.clear();
-                companyImgs.clear();
+                if (!isUpError) {
+                    companyImgs.clear();
+                }
                 // Only images with a compressed path count as new local files to upload. Remote
                 // images have no compress path and are merged in after the uploads finish.
                 for (int i = 0; i < selectImagesCom.size(); i++) {
@@ -449,8 +451,8 @@ public class ReleaseJobActivity extends UpCompanyPicActivity implements ReleaseJ
                 }
                 showProgressDialog();
                 // After a failed submit (isUpError), the earlier upload results in companyImgs are
-                // resent directly instead of uploading again. Note that companyImgs was cleared
-                // just above.
+                // resent directly instead of uploading again. Note that companyImgs is kept from
+                // that attempt in this case.
                 if (files.size() > 0) {
                     if (isUpError) {
                         upCompanyData();
@@ -462,6 +464,7 @@ public class ReleaseJobActivity extends UpCompanyPicActivity implements ReleaseJ
                     }
                 } else {
                     // With nothing to upload, every selected path is sent as it is.
+                    companyImgs.clear();
                     if (selectImagesCom.size() > 0) {
                         for (int i = 0; i < selectImagesCom.size(); i++) {
                             companyImgs.add(selectImagesCom.get(i).getPath());
@@ -775,8 +778,9 @@ public class ReleaseJobActivity extends UpCompanyPicActivity implements ReleaseJ
             public void complete(String key, ResponseInfo info,
                                  JSONObject response) {
                 final long time2 = System.currentTimeMillis();
-                // A failed upload or a JSON error stops the chain without calling
-                // hideProgressDialog or upCompanyData, so the progress dialog stays open.
+                // A JSON error stops the chain without calling hideProgressDialog or
+                // upCompanyData, so the progress dialog stays open. A failed upload hides the
+                // dialog and shows a message.
                 if (info.isOK()) {
                     try {
                         String qkey = response.getString("key");
@@ -806,6 +810,9 @@ public class ReleaseJobActivity extends UpCompanyPicActivity implements ReleaseJ
                     } catch (JSONException ex) {
                         //ignore exception
                     }
+                } else {
+                    hideProgressDialog();
+                    showMessage("图片上传失败");
                 }
             }
         }, options);
