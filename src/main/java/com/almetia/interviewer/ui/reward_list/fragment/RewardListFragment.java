@@ -80,8 +80,8 @@ public class RewardListFragment extends LazyLoadFragment implements RewardListVi
         // which initTotal treats like the rejected tab.
         type = getArguments().getInt("type");
         srl.setOnLoadMoreListener(refreshlayout -> {
-            // The page is advanced before the request, so a failed load-more leaves page one ahead
-            // and the next attempt skips a page.
+            // The page is advanced before the request and stepped back when the server answers with
+            // a non-success code.
             ++page;
             rewardPresenter.getRewardList(page,count,type,keyword);
         });
@@ -91,10 +91,9 @@ public class RewardListFragment extends LazyLoadFragment implements RewardListVi
             rewardPresenter.getRewardList(page,count,type,keyword);
         });
 
-        // Retry after an error also advances the page, so a failed first load retries with page 2,
-        // not page 1.
+        // Retry after an error restarts at page 1.
         setReloadInterface(() -> {
-            ++page;
+            page = 1;
             rewardPresenter.getRewardList(page,count,type,keyword);
         });
 
@@ -236,6 +235,7 @@ public class RewardListFragment extends LazyLoadFragment implements RewardListVi
             if(page == 1){
                 srl.finishRefresh();
             }else{
+                page--;
                 srl.finishLoadMore();
             }
         }
