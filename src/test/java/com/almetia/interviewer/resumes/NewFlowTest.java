@@ -238,6 +238,14 @@ public class NewFlowTest {
     }
 
     @Test
+    public void progressPageOfAPastInterviewShowsItsOutcome() {
+        FragmentActivity a = list(Ui.LISTS);
+        View records = invited(a, 3, "面试记录");
+        Backend.click(Ui.row(records, "仓库管理员").findViewById(R.id.ll_parent));
+        Ui.waitText(Backend.next(a), R.id.tv_status, "面试已通过");
+    }
+
+    @Test
     public void resumeFromTheMessagesShowsItAndMarksUnsuitable() {
         MainActivity main = Ui.main(Ui.ACTIONS);
         Ui.tab(main, "消息");

@@ -269,7 +269,9 @@ public class DeliveryNewProgressActivity extends BaseActivity implements Deliver
                     //面试未通过
                     tv_status.setText("面试未通过");
                 }
-                tv_status.setText("面试邀请已过期");
+                if (invStatus < 6 || invStatus > 9) {
+                    tv_status.setText("面试邀请已过期");
+                }
 
             } else {
                 // Before the interview time, the status code picks both the text and which bottom
