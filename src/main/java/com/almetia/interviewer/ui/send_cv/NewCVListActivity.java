@@ -121,9 +121,20 @@ public class NewCVListActivity extends BaseActivity implements DeliveryListView 
       }
       deliveryListAdapter.setDataBeanList(dataBeans);
     } else  if (deliveryListResult.getCode() == -2) {
+      finishFailedLoad();
       DialogUtils.showTokenAccess(this);
     } else {
+      finishFailedLoad();
       showMessage(deliveryListResult.getMsg());
+    }
+  }
+
+  private void finishFailedLoad() {
+    if (page == 1) {
+      srl.finishRefresh();
+    } else {
+      srl.finishLoadMore();
+      page--;
     }
   }
 
