@@ -10,6 +10,7 @@ import com.almetia.interviewer.ui.send_cv.cv_info.view.CvInfoView;
 import com.almetia.interviewer.utils.L;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
@@ -26,16 +27,18 @@ public class CVInfoPresenter implements BasePrecenter<CvInfoView> {
 
     private final HttpEngine httpEngine;
     private CvInfoView cvInfoView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(CvInfoView view) {
-        // The view is held until detachView; the callbacks below use it without a null check, so a
-        // response that arrives after detach throws.
+        // The view is held until detachView; the callbacks below use it without a null check, so
+        // pending requests are disposed at detach.
         cvInfoView = view;
     }
 
     @Override
     public void detachView() {
+        disposables.clear();
         cvInfoView = null;
     }
 
@@ -48,7 +51,7 @@ public class CVInfoPresenter implements BasePrecenter<CvInfoView> {
         httpEngine.getServerInterviewGetDetail(interview_id, new Observer<CVInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -84,7 +87,7 @@ public class CVInfoPresenter implements BasePrecenter<CvInfoView> {
         httpEngine.getServerUserDetail(user_id, new Observer<UserInfoResult>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -121,7 +124,7 @@ public class CVInfoPresenter implements BasePrecenter<CvInfoView> {
         httpEngine.getServerInterviewMarkUnsuitableDetail(interview_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -157,7 +160,7 @@ public class CVInfoPresenter implements BasePrecenter<CvInfoView> {
         httpEngine.getServerInterviewInviteInterview(interview_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
