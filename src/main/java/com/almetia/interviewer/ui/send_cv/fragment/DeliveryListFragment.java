@@ -128,8 +128,8 @@ public class DeliveryListFragment extends LazyLoadFragment implements DeliveryLi
         });
         //上拉加载
         srl.setOnLoadMoreListener(refreshLayout -> {
-            // The page number goes up before the request and is not rolled back if the request
-            // fails, so the next load more skips that page.
+            // The page number goes up before the request and is stepped back if the server
+            // refuses it.
             page++;
             deliveryListPresenter.getDeliveryList(page,SIZE,status,null, null, null);
         });
@@ -193,9 +193,11 @@ public class DeliveryListFragment extends LazyLoadFragment implements DeliveryLi
                 if (dataBeans == null) {
                     dataBeans = new ArrayList<>();
                 }
-                // Appending assumes getData and its list are non-null for pages after the first; a
-                // null there throws.
-                dataBeans.addAll(deliveryListResult.getData().getList());
+                // For pages after the first, items are appended only when getData and its list are
+                // non-null.
+                if (deliveryListResult.getData() != null && deliveryListResult.getData().getList() != null) {
+                    dataBeans.addAll(deliveryListResult.getData().getList());
+                }
 
             }
             deliveryListAdapter.setDataBeanList(dataBeans);
@@ -203,9 +205,20 @@ public class DeliveryListFragment extends LazyLoadFragment implements DeliveryLi
 
 
         }else if (deliveryListResult.getCode() == -2){
+            finishFailedLoad();
             DialogUtils.showTokenAccess(getActivity());
         }else {
+            finishFailedLoad();
             showMessage(deliveryListResult.getMsg());
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (page == 1) {
+            srl.finishRefresh();
+        } else {
+            srl.finishLoadMore();
+            page--;
         }
     }
 
