@@ -58,15 +58,18 @@ public class DeliveryListPresenter implements BasePrecenter<DeliveryListView> {
             @Override
             public void onNext(DeliveryListResult deliveryListResult) {
 
-                // Unlike the row actions below, these callbacks use the view without a null check,
-                // so a list response that arrives after detach throws.
-                deliveryListView.setPageState(PageState.NORMAL);
-                deliveryListView.getDeliveryList(deliveryListResult);
+                // Like the row actions below, these callbacks skip the view once it is detached.
+                if (deliveryListView != null) {
+                    deliveryListView.setPageState(PageState.NORMAL);
+                    deliveryListView.getDeliveryList(deliveryListResult);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-                deliveryListView.setPageState(PageState.ERROR);
+                if (deliveryListView != null) {
+                    deliveryListView.setPageState(PageState.ERROR);
+                }
 
                 L.e("error=" + e.getMessage());
             }
