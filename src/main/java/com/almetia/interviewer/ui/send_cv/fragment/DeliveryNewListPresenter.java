@@ -43,7 +43,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
     public void getDeliveryList(int current, int size, int stage,int interviewStatus,
                                 String chooseTime, String startTime, String endTime) {
         // Every callback reads deliveryNewListView when the response arrives, not when the request
-        // is made, so a response after detachView reaches a null view. The Disposable is never
+        // is made, so a response after detachView finds a null view and is dropped. The Disposable is never
         // kept, so detaching does not cancel the request.
         httpEngine.getResumeListResult(current, size, stage,interviewStatus,chooseTime, startTime, endTime,
                 new Observer<DeliveryNewListResult>() {
@@ -56,6 +56,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
                     public void onNext(DeliveryNewListResult result) {
                         // Page state is set to NORMAL before the list is handed over, so the view
                         // can already show content when it receives the data.
+                        if (deliveryNewListView == null) return;
                         deliveryNewListView.setPageState(PageState.NORMAL);
                         deliveryNewListView.getDeliveryList(result);
                     }
@@ -64,7 +65,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
                     public void onError(Throwable e) {
                         // A failed list load only switches the page to ERROR and logs; the view
                         // gets no getDeliveryList call, so it keeps whatever list it had.
-                        deliveryNewListView.setPageState(PageState.ERROR);
+                        if (deliveryNewListView != null) deliveryNewListView.setPageState(PageState.ERROR);
                         RDZLog.i("error=" + e.getMessage());
                     }
 
@@ -87,6 +88,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
 
             @Override
             public void onNext(BaseResult result) {
+                if (deliveryNewListView == null) return;
                 deliveryNewListView.getBuHeShi(result);
             }
 
@@ -99,6 +101,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
                 BaseResult result = new BaseResult();
                 result.setCode(-1);
                 result.setMsg("请求失败，请稍候重试！");
+                if (deliveryNewListView == null) return;
                 deliveryNewListView.getBuHeShi(result);
             }
 
@@ -122,6 +125,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
 
             @Override
             public void onNext(BaseResult result) {
+                if (deliveryNewListView == null) return;
                 deliveryNewListView.getInvComplete(result);
             }
 
@@ -133,6 +137,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
                 BaseResult result = new BaseResult();
                 result.setCode(-1);
                 result.setMsg("请求失败，请稍候重试！");
+                if (deliveryNewListView == null) return;
                 deliveryNewListView.getInvComplete(result);
             }
 
@@ -158,6 +163,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
 
             @Override
             public void onNext(BaseResult result) {
+                if (deliveryNewListView == null) return;
                 deliveryNewListView.getHasPass(result);
             }
 
@@ -168,6 +174,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
                 BaseResult result = new BaseResult();
                 result.setCode(-1);
                 result.setMsg("请求失败，请稍候重试！");
+                if (deliveryNewListView == null) return;
                 deliveryNewListView.getHasPass(result);
             }
 
@@ -191,6 +198,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
 
             @Override
             public void onNext(BaseResult result) {
+                if (deliveryNewListView == null) return;
                 deliveryNewListView.getAllRead(result);
             }
 
@@ -201,6 +209,7 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
                 BaseResult result = new BaseResult();
                 result.setCode(-1);
                 result.setMsg("请求失败，请稍候重试！");
+                if (deliveryNewListView == null) return;
                 deliveryNewListView.getAllRead(result);
             }
 
