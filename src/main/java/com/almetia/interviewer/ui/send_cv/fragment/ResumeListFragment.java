@@ -235,8 +235,7 @@ public class ResumeListFragment extends LazyLoadFragment implements DeliveryNewL
             deliveryListPresenter.getDeliveryList(page, SIZE, status, type, job_id, education, keyword);
         });
         srl.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the response arrives, so a failed load-more leaves it one page
-            // ahead.
+            // page is raised before the response arrives; a failed load-more steps it back.
             page++;
             deliveryListPresenter.getDeliveryList(page, SIZE, status, type, job_id, education, keyword);
         });
@@ -402,16 +401,17 @@ public class ResumeListFragment extends LazyLoadFragment implements DeliveryNewL
                 if (dataBeans == null) {
                     dataBeans = new ArrayList<>();
                 }
-                // For later pages getData() and getList() must be non-null, otherwise this throws.
-                dataBeans.addAll(result.getData().getList());
+                // Later pages with null data or list add nothing.
+                if (result.getData() != null && result.getData().getList() != null) {
+                    dataBeans.addAll(result.getData().getList());
+                }
             }
 
             deliveryListAdapter.setDataBeanList(dataBeans);
 
 
-            // result.getData() is used without a null check, so a response with null data throws
-            // here when a callback is set.
-            if (msgUnreadCallBack != null) {
+            // The counts are only reported when the response carries data.
+            if (msgUnreadCallBack != null && result.getData() != null) {
                 msgUnreadCallBack.onGetUnreadCount(result.getData().getReceive(), result.getData().getInvite(), result.getData().getConfirm(), result.getData().getInterview(), result.getData().getLog(), result.getData().getRefuse());
             }
 
@@ -437,9 +437,20 @@ public class ResumeListFragment extends LazyLoadFragment implements DeliveryNewL
             }
 
         } else if (result.getCode() == -2) {
+            finishListOnError();
             DialogUtils.showTokenAccess(getActivity());
         } else {
+            finishListOnError();
             showMessage(result.getMsg());
+        }
+    }
+
+    private void finishListOnError() {
+        if (page == 1) {
+            srl.finishRefresh();
+        } else {
+            srl.finishLoadMore();
+            page--;
         }
     }
 
