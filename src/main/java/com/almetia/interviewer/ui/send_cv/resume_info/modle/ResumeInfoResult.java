@@ -22,10 +22,10 @@ public class ResumeInfoResult extends BaseResult implements Serializable{
     }
 
     /**
-     * Holds all sections of a resume. It does not implement Serializable, even though the outer
-     * class does, so it cannot be serialized along with it.
+     * Holds all sections of a resume. It implements Serializable, like the outer class, so it is
+     * serialized along with it.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
         private String accid;
