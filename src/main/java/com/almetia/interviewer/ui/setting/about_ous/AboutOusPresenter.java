@@ -36,7 +36,7 @@ public class AboutOusPresenter implements BasePrecenter<AboutOusView> {
     }
 
     /**
-     * The view is not null-checked in the callbacks, so a response after detachView throws.
+     * The view is null-checked in the callbacks, so a response after detachView is ignored.
      */
     public void getCommonSettingAboutUsResult() {
         httpEngine.getCommonSettingAboutUsResult(new Observer<AboutOusResult>() {
@@ -50,6 +50,9 @@ public class AboutOusPresenter implements BasePrecenter<AboutOusView> {
             public void onNext(AboutOusResult aboutOusResult) {
                 // The state is set to normal before the result is checked; the view switches to
                 // error itself on a non-success code.
+                if (aboutOusView == null) {
+                    return;
+                }
                 aboutOusView.setPageState(PageState.NORMAL);
                 aboutOusView.getCommonSettingAboutUsResult(aboutOusResult);
             }
@@ -57,7 +60,9 @@ public class AboutOusPresenter implements BasePrecenter<AboutOusView> {
             @Override
             public void onError(Throwable e) {
                 // Network failures only set the error state; no message is shown.
-                aboutOusView.setPageState(PageState.ERROR);
+                if (aboutOusView != null) {
+                    aboutOusView.setPageState(PageState.ERROR);
+                }
                 L.e("error=" + e.getMessage());
             }
 
