@@ -49,18 +49,22 @@ public class LoginOutPresenter implements BasePrecenter<LoginOutView> {
 
             @Override
             public void onNext(BaseResult baseResult) {
-                // Unlike noticeResult, there is no null check here, so a view detached before the
-                // response arrives makes this line throw.
-                loginOutView.hideProgressDialog();
+                // As in noticeResult, the null check keeps a response arriving after the view was
+                // detached from touching it.
+                if (loginOutView != null) {
+                    loginOutView.hideProgressDialog();
 
-                loginOutView.getLoginOutResult(baseResult);
+                    loginOutView.getLoginOutResult(baseResult);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 // The progress dialog is hidden on failure too, but the view gets no callback, so
                 // failures only reach the log.
-                loginOutView.hideProgressDialog();
+                if (loginOutView != null) {
+                    loginOutView.hideProgressDialog();
+                }
 
                 L.e("error=" + e.getMessage());
             }
@@ -88,14 +92,18 @@ public class LoginOutPresenter implements BasePrecenter<LoginOutView> {
 
             @Override
             public void onNext(BaseResult baseResult) {
-                loginOutView.hideProgressDialog();
+                if (loginOutView != null) {
+                    loginOutView.hideProgressDialog();
 
-                loginOutView.getLoginOutResult(baseResult);
+                    loginOutView.getLoginOutResult(baseResult);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-                loginOutView.hideProgressDialog();
+                if (loginOutView != null) {
+                    loginOutView.hideProgressDialog();
+                }
 
                 L.e("error=" + e.getMessage());
             }
