@@ -48,6 +48,7 @@ public class ModifyPhonePresenter implements BasePrecenter<ModifyPhoneView> {
 
             @Override
             public void onNext(SmsCodeResult smsCodeResult) {
+                if (modifyPhoneView == null) return;
                 // The dialog is hidden first in each callback, so it closes whatever the result
                 // is.
                 modifyPhoneView.hideProgressDialog();
@@ -58,7 +59,7 @@ public class ModifyPhonePresenter implements BasePrecenter<ModifyPhoneView> {
             public void onError(Throwable e) {
                 // On error the failure is only logged and the view gets no result callback, so the
                 // user sees nothing beyond the dialog closing.
-                modifyPhoneView.hideProgressDialog();
+                if (modifyPhoneView != null) modifyPhoneView.hideProgressDialog();
                 L.e("error=" + e.getMessage());
             }
 
@@ -82,13 +83,14 @@ public class ModifyPhonePresenter implements BasePrecenter<ModifyPhoneView> {
 
             @Override
             public void onNext(BaseResult baseResult) {
+                if (modifyPhoneView == null) return;
                 modifyPhoneView.hideProgressDialog();
                 modifyPhoneView.getModifyPhoneResult(baseResult);
             }
 
             @Override
             public void onError(Throwable e) {
-                modifyPhoneView.hideProgressDialog();
+                if (modifyPhoneView != null) modifyPhoneView.hideProgressDialog();
                 L.e("error=" + e.getMessage());
             }
 
