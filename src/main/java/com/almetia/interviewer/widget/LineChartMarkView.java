@@ -100,9 +100,11 @@ public class LineChartMarkView extends MarkerView {
                 // The entry's x is used as a list index into every data set, so all sets must have
                 // one value per integer x starting at 0, or get throws IndexOutOfBoundsException.
                 String value =  dataSet.getValues().get((int) e.getX()).getY() + "";
-                // Strips ".0" so 12.0 shows as 12; it replaces every occurrence, so 10.05 becomes
-                // 105.
-                value = value.replace(".0", "");
+                // Strips a trailing ".0" so 12.0 shows as 12; other values such as 10.05 are kept
+                // as they are.
+                if (value.endsWith(".0")) {
+                    value = value.substring(0, value.length() - 2);
+                }
                 if (i == 0) {
                     // Only the first four data sets have a TextView; further sets are read but not
                     // shown.
