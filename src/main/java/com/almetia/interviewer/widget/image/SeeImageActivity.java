@@ -60,7 +60,7 @@ public class SeeImageActivity extends BaseActivity {
     private ViewPager viewPager;
     private List<String> list;
     private int position;
-    private String sdCardpath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + BaseApplication.get();
+    private String sdCardpath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + BaseApplication.get().getPackageName();
     private String path = Environment.getDataDirectory().getAbsolutePath() + File.separator + BaseApplication.get().getPackageName();
     /**
      * Request code that onRequestPermissionsResult matches to retry the download once permission
