@@ -545,12 +545,15 @@ public class ReleaseJobActivity extends UpCompanyPicActivity implements ReleaseJ
     @Override
     public void getUploadTokenResult(GetUploadTokenResult getUploadTokenResult) {
         // An upload starts only when code is 1 and both key and token are non-empty. In every
-        // other case the chain stops and the progress dialog stays open.
+        // other case the chain stops, the progress dialog is hidden and a message is shown.
         if (getUploadTokenResult.getCode() == 1) {
             if (!TextUtils.isEmpty(getUploadTokenResult.getData().getKey()) && !TextUtils.isEmpty(getUploadTokenResult.getData().getToken())) {
                 upload(getUploadTokenResult.getData().getToken(), getUploadTokenResult.getData().getKey());
+                return;
             }
         }
+        hideProgressDialog();
+        showMessage("图片上传失败");
     }
 
     private List<SimpModle> job_category;

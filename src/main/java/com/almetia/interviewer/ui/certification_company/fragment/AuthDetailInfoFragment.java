@@ -911,13 +911,16 @@ public class AuthDetailInfoFragment extends BaseChooseImgPermissionFragment impl
     @Override
     public void getUploadTokenResult(GetUploadTokenResult result) {
         // The token response drives both the logo upload and each step of the image chain. A
-        // failed code or a blank key or token ends the chain without any message.
+        // failed code or a blank key or token ends the chain with a message.
         if(getActivity()!=null) {
             if (result.getCode() == 1) {
                 if(!TextUtils.isEmpty(result.getData().getKey())&&!TextUtils.isEmpty(result.getData().getToken())){
                     upload( result.getData().getToken(), result.getData().getKey());
+                    return;
                 }
             }
+            hideProgressDialog();
+            showMessage("上传图片失败！");
         }
     }
 

@@ -579,12 +579,15 @@ public class IndustrialInfoFragment extends BaseChooseImgPermissionFragment impl
 
         if (getActivity() != null) {
             if (uploadTokenResult.getCode() == 1) {
-                // The upload only starts when both key and token are present; otherwise nothing
-                // happens and the progress dialog opened by the caller stays up.
-                if (!TextUtils.isEmpty(uploadTokenResult.getData().getKey()) && !TextUtils.isEmpty(uploadTokenResult.getData().getToken()))
+                // The upload only starts when both key and token are present; otherwise the progress
+                // dialog opened by the caller is hidden and a message is shown.
+                if (!TextUtils.isEmpty(uploadTokenResult.getData().getKey()) && !TextUtils.isEmpty(uploadTokenResult.getData().getToken())) {
                     upload(uploadTokenResult.getData().getToken(), uploadTokenResult.getData().getKey());
-
+                    return;
+                }
             }
+            hideProgressDialog();
+            showMessage("上传图片失败！");
         }
     }
 
