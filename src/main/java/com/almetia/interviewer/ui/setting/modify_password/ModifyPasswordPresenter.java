@@ -49,8 +49,7 @@ public class ModifyPasswordPresenter implements BasePrecenter<ModifyPasswordView
 
             @Override
             public void onNext(BaseResult baseResult) {
-                // No null check here, so a response that arrives after onDestroy throws on a null
-                // view.
+                if (modifyPasswordView == null) return;
                 modifyPasswordView.hideProgressDialog();
 
                 modifyPasswordView.getModifyPasswordResult(baseResult);
@@ -60,7 +59,7 @@ public class ModifyPasswordPresenter implements BasePrecenter<ModifyPasswordView
             public void onError(Throwable e) {
                 // Failures only hide the dialog and log the message; the view is never told the
                 // change failed.
-                modifyPasswordView.hideProgressDialog();
+                if (modifyPasswordView != null) modifyPasswordView.hideProgressDialog();
 
                 L.e("error=" + e.getMessage());
             }
