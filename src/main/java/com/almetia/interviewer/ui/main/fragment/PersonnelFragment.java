@@ -214,18 +214,17 @@ public class PersonnelFragment extends LazyLoadFragment implements PersonnelView
         if (personalResult.getCode() ==1){
             tv_count.setText("匹配人才："+personalResult.getData().getTotal()+"人");
             if (personalResult.getData().getList() != null){
-                // A short or null list calls resetNoMoreData, which keeps load-more available; in
-                // contrast, the sub-list turns it off.
+                // A short or null list turns load-more off, as in the sub-list.
                 if (personalResult.getData().getList().size() < SIZE){
                     isMore = false;
-                    srl.resetNoMoreData();
+                    srl.setEnableLoadMore(false);
                 }else {
                     isMore = true;
                     srl.setEnableLoadMore(true);
                 }
             }else {
                 isMore = false;
-                srl.resetNoMoreData();
+                srl.setEnableLoadMore(false);
             }
 
             if (page==1){

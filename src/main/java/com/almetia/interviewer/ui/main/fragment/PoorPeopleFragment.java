@@ -184,7 +184,7 @@ public class PoorPeopleFragment extends LazyLoadFragment implements PoorPeopleVi
             //标识加载更多是否显示
             if (poorPeopleListResult.getData().getList() == null || poorPeopleListResult.getData().getList().size() < SIZE) {
                 isMore = false;
-                srl.resetNoMoreData();
+                srl.setEnableLoadMore(false);
             } else {
                 isMore = true;
                 srl.setEnableLoadMore(true);

@@ -219,14 +219,13 @@ public class ZhengCeFragment extends LazyLoadFragment implements ZhengCeView{
         // Code 1 is success; -2 opens the token dialog; any other code goes to showMessage, which
         // does nothing here.
         if (result.getCode() == 1) {
-            // A full page of SIZE or more enables load more; a short or null list does not turn it
-            // off.
+            // A full page of SIZE or more enables load more; a short or null list turns it off.
             if (result.getData().getList() != null && result.getData().getList().size() >= SIZE) {
                 isMore = true;
                 srl.setEnableLoadMore(true);
             } else {
                 isMore = false;
-                srl.resetNoMoreData();
+                srl.setEnableLoadMore(false);
             }
             if (page == 1) {
                 zhengCeListAdapter.updateListView(result.getData().getList(),false);
