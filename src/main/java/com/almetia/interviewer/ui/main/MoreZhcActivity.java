@@ -86,6 +86,7 @@ public class MoreZhcActivity extends BaseActivity implements MainNewView {
             srl.finishRefresh();
         } else {
             srl.finishLoadMore();
+            if (result.getCode() != 1) page--;
         }
         if (result.getCode() == 1) {
             srl.setEnableLoadMore(result.getData().getList() != null && result.getData().getList().size() >= SIZE);

@@ -207,6 +207,7 @@ public class EmpManagerListFragment extends LazyLoadFragment implements EmpManag
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }

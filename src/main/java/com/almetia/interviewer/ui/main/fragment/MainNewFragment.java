@@ -122,6 +122,7 @@ public class MainNewFragment extends LazyLoadFragment implements MainNewView {
             srl.finishRefresh();
         } else {
             srl.finishLoadMore();
+            if (result.getCode() != 1) page--;
         }
         if (result.getCode() == 1) {
             srl.setEnableLoadMore(result.getData().getList() != null && result.getData().getList().size() >= SIZE);

@@ -105,8 +105,8 @@ public class PersonSubListFragment extends LazyLoadFragment implements Personnel
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the response arrives, so a failed load-more leaves
-                // page one ahead.
+                // The page is advanced before the response arrives and stepped back when the server
+                // refuses it.
                 page++; //加载下一页的标志
                 personnelPresenter.getPersonneSublList(token,page,SIZE,type, job_type,education,work_age,startMoney,endMoney);
             }
@@ -259,6 +259,7 @@ public class PersonSubListFragment extends LazyLoadFragment implements Personnel
                 srl.finishRefresh();
             }else {
                 srl.finishLoadMore();
+                page--;
             }
 
         }

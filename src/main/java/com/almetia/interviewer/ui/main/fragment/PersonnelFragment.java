@@ -210,6 +210,7 @@ public class PersonnelFragment extends LazyLoadFragment implements PersonnelView
             srl.finishRefresh();
         } else {
             srl.finishLoadMore();
+            if (personalResult.getCode() != 1) page--;
         }
         if (personalResult.getCode() ==1){
             tv_count.setText("匹配人才："+personalResult.getData().getTotal()+"人");

@@ -93,8 +93,7 @@ public class PoorPeopleFragment extends LazyLoadFragment implements PoorPeopleVi
             poorPeoplePresenter.getPoorPeopleList(area,1,SIZE);
         });
         srl.setOnLoadMoreListener(refreshLayout -> {
-            // Incremented before the request, so a failed load leaves page advanced; the next load
-            // more skips a page.
+            // Incremented before the request and stepped back when the server refuses it.
             page++;
             poorPeoplePresenter.getPoorPeopleList(area,page,SIZE);
         });
@@ -178,6 +177,7 @@ public class PoorPeopleFragment extends LazyLoadFragment implements PoorPeopleVi
             srl.finishRefresh();
         } else {
             srl.finishLoadMore();
+            if (poorPeopleListResult.getCode() != 1) page--;
         }
         if (poorPeopleListResult.getCode() == 1) {
 

@@ -92,7 +92,7 @@ public class ResumeMsgFragment extends LazyLoadFragment implements ResumeMsgView
 
     private void initView() {
         srl.setOnLoadMoreListener(refreshLayout -> {
-            // Advanced before the request, so a failed page is not retried on the next load more.
+            // Advanced before the request and stepped back when the server refuses it.
             page++;
             resumeMsgPresenter.getResumeMsgList(page,SIZE);
         });
@@ -199,6 +199,7 @@ public class ResumeMsgFragment extends LazyLoadFragment implements ResumeMsgView
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }

@@ -206,6 +206,7 @@ public class SystemMsgFragment extends LazyLoadFragment implements SystemMsgView
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }

@@ -215,6 +215,7 @@ public class ZhengCeFragment extends LazyLoadFragment implements ZhengCeView{
             srl.finishRefresh();
         } else {
             srl.finishLoadMore();
+            if (result.getCode() != 1) page--;
         }
         // Code 1 is success; -2 opens the token dialog; any other code goes to showMessage, which
         // does nothing here.

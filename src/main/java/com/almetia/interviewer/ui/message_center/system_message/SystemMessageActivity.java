@@ -102,8 +102,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
             cvMessagePresenter.getMessageListResult(page, SIZE);
         });
         srf.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and not rolled back on failure, so a failed
-            // load-more skips that page next time.
+            // The page is advanced before the request and stepped back when the server refuses it.
             page++;
             cvMessagePresenter.getMessageListResult(page, SIZE);
         });
@@ -150,6 +149,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
                 srf.finishRefresh();
             } else {
                 srf.finishLoadMore();
+                page--;
             }
             showMessage(data.getMsg());
         }
