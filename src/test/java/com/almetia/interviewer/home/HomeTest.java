@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home, company page, messages and what MainActivity runs after login (issue 8). */
+/** Home, company page, messages and what MainActivity runs after login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
