@@ -149,7 +149,7 @@ public class MainYXZCFragment extends LazyLoadFragment implements MainZCView {
 
                 homePresenter.get_DXYL(area);
 
-                homePresenter.getMenu(token, null, page, 100);
+                homePresenter.getMenu(token, null, page, SIZE);
 
             }
         });
@@ -184,7 +184,7 @@ public class MainYXZCFragment extends LazyLoadFragment implements MainZCView {
         homePresenter.getBanner(area);
         //获取最新导向要闻
         homePresenter.get_DXYL(area);
-        homePresenter.getMenu(token, null, page, 100);
+        homePresenter.getMenu(token, null, page, SIZE);
 
 
     }
@@ -268,9 +268,8 @@ public class MainYXZCFragment extends LazyLoadFragment implements MainZCView {
                 rv_new_content_everyday.setAdapter(hotContentAdapter);
 
                 Message message = new Message();
-                // A value of 0 equals MAINTAIN_INFO, so this message starts the auto-scroll loop
-                // in sHandler.
-                message.what = 0;
+                // This message starts the auto-scroll loop in sHandler.
+                message.what = MAINTAIN_INFO;
                 pos = 0;
                 // Every successful result queues one more starting message. The handler's
                 // removeMessages call then collapses them into a single pending tick.

@@ -218,7 +218,7 @@ public class RewardListFragment extends LazyLoadFragment implements RewardListVi
             // A full page of 20 (the count constant) means more may exist; a shorter or null list
             // ends paging. With 45 items, pages 1 and 2 return 20 each, and page 3 returns 5 and
             // stops load-more.
-            if(rewardListResult.getData().getList() != null && rewardListResult.getData().getList().size() >= 20){
+            if(rewardListResult.getData().getList() != null && rewardListResult.getData().getList().size() >= count){
                 srl.setEnableLoadMore(true);
             }else{
                 srl.finishLoadMoreWithNoMoreData();

@@ -91,7 +91,7 @@ public class DeliveryListAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // The viewType values match getItemViewType, where 2 is TYPE_NOTHING. Any other value
+        // The viewType values match getItemViewType. Any other value
         // returns null, which RecyclerView does not accept.
         switch (viewType) {
             case TYPE_CONTENT:
@@ -103,7 +103,7 @@ public class DeliveryListAdapter extends RecyclerView.Adapter{
                 View home_view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_delivery_list, viewGroup, false);
                 home_view1.setLayoutParams(params1);
                 return new MainJobListHolder(home_view1);
-            case 2:
+            case TYPE_NOTHING:
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nothing_layout, viewGroup, false);
@@ -336,9 +336,9 @@ public class DeliveryListAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemViewType(int position) {
-        // This must agree with getItemCount: an empty list gives type 2 at position 0.
+        // This must agree with getItemCount: an empty list gives TYPE_NOTHING at position 0.
         if (listBeans == null || listBeans.size() == 0) {
-            return 2;
+            return TYPE_NOTHING;
         } else {
             return TYPE_CONTENT;
         }
