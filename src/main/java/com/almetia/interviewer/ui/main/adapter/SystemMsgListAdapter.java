@@ -145,8 +145,7 @@ public class SystemMsgListAdapter extends RecyclerView.Adapter{
         // One extra row is counted for null or empty to hold the placeholder. For example, 0 items
         // gives 1 row and 5 items gives 5 rows.
         if (dataBeanList != null && dataBeanList.size() > 0) {
-            int size = dataBeanList.size();
-            return size;
+            return dataBeanList.size();
         } else {
             return 1;
         }

@@ -143,8 +143,7 @@ public class ZhengCeListAdapter extends RecyclerView.Adapter{
         // Counts one row for the placeholder when there is no data. For example, an empty list
         // gives 1 row.
         if (dataBeanList != null && dataBeanList.size() > 0) {
-            int size = dataBeanList.size();
-            return size;
+            return dataBeanList.size();
         } else {
             return 1;
         }

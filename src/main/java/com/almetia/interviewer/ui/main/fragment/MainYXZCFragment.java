@@ -178,7 +178,7 @@ public class MainYXZCFragment extends LazyLoadFragment implements MainZCView {
         // area falls back to 0 and token falls back to "" when nothing has been stored yet.
         area = SPUtils.getInt(getContext(), "area", 0);
 
-        token = (String) SPUtils.getString(BaseApplication.get(), "token", "");
+        token = SPUtils.getString(BaseApplication.get(), "token", "");
 
         //获取轮播图数据
         homePresenter.getBanner(area);
