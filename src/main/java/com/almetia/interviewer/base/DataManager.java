@@ -340,12 +340,8 @@ public class DataManager {
         return apiService.getMenu_DXYL_Result(deviceId, packageVersionCode, sign, timestamp);
     }
 
-    /**
-     * lat and lng are ints here, unlike getAddrByLat, which takes Strings. The caller decides any
-     * scaling before the call. Two signatures, sign and secondSign, are sent.
-     */
-    public Observable<MenuResult> getMenuResult(String deviceId, String mCIC, String sign, int lat, int lng, String secondSign, long timestamp) {
-        return apiService.getMenuResult(deviceId, mCIC, sign, lat, lng, secondSign, timestamp);
+    public Observable<MenuResult> getMenuResult(String service, String token, String type, int page, int count, String sign, long timestamp) {
+        return apiService.getMenuResult(service, token, type, page, count, sign, timestamp);
     }
 
     public Observable<MainDateResult> getMainDate(String deviceId, String userToken, String sign, int type, String dataSign, long timestamp) {

@@ -752,18 +752,17 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void getMenuResult(String ttoken, String token, int page, int count, Observer<MenuResult> subscriber) {
+    public void getMenuResult(String token, String type, int page, int count, Observer<MenuResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("service", "App.Server_Menu.List");
-        // ttoken is the value that gets signed as "token". The second token is sent without being
-        // signed.
-        parmas.put("token", ttoken);
+        // token is signed; type is sent without being signed.
+        parmas.put("token", token);
         parmas.put("page", page);
         parmas.put("count", count);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        setSubscribe(dataManager.getMenuResult("App.Server_Menu.List", ttoken, token, page, count, MD5Utils.getStringMD5(sign), time), subscriber);
+        setSubscribe(dataManager.getMenuResult("App.Server_Menu.List", token, type, page, count, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
     /**

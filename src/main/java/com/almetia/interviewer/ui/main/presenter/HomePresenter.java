@@ -108,11 +108,11 @@ public class HomePresenter implements BasePrecenter<MainZCView> {
     }
 
     /**
-     * Parameters are passed to the engine in this order: token, userId, page, pageId.
+     * Parameters are passed to the engine in this order: token, type, page, count.
      */
-    public void getMenu(String token,String userId,int page,int pageId) {//获取政策列表
+    public void getMenu(String token,String type,int page,int count) {//获取政策列表
         mineView.showProgressDialog();
-        httpEngine.getMenuResult(token,userId,page,pageId, new Observer<MenuResult>() {
+        httpEngine.getMenuResult(token,type,page,count, new Observer<MenuResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -36,8 +36,8 @@ public class ZhengCePresenter implements BasePrecenter<ZhengCeView> {
     /**
      * 政策菜单列表
      */
-    public void getMenu(String key, String name, int siteId, int type) {
-        httpEngine.getMenuResult(key, name, siteId, type, new Observer<MenuResult>() {
+    public void getMenu(String token, String type, int page, int count) {
+        httpEngine.getMenuResult(token, type, page, count, new Observer<MenuResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
