@@ -375,9 +375,9 @@ public class DataManager {
                 timestamp, category_pid_personnel, category_personnel, is_poverty_alleviation, is_remove_poverty, city_id);
     }
 
-    public Observable<BaseResult> bindDeviceResult(String deviceId, String userToken, String sign, String registrationId,
-                                                   String version, long timestamp) {
-        return apiService.bindDeviceResult(deviceId, userToken, sign, registrationId, version, timestamp);
+    public Observable<BaseResult> bindDeviceResult(String service, String token, String device, String device_type,
+                                                   String sign, long timestamp) {
+        return apiService.bindDeviceResult(service, token, device, device_type, sign, timestamp);
     }
 
     /**

@@ -1055,18 +1055,17 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void bindDevice(String install_id, String install_id_type, String certificationCompanyCode, Observer<BaseResult> subscriber) {
+    public void bindDevice(String token, String device, String deviceType, Observer<BaseResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("action", "App.Common_PushDevice.BindingDevice");
-        // In this request the map uses "action" rather than "service", and the install id is
-        // signed under the key "token".
-        parmas.put("token", install_id);
-        parmas.put("device", install_id_type);
-        parmas.put("device_type", certificationCompanyCode);
+        // In this request the map uses "action" rather than "service".
+        parmas.put("token", token);
+        parmas.put("device", device);
+        parmas.put("device_type", deviceType);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        setSubscribe(dataManager.bindDeviceResult("App.Common_PushDevice.BindingDevice", install_id, install_id_type, certificationCompanyCode, MD5Utils.getStringMD5(sign), time), subscriber);
+        setSubscribe(dataManager.bindDeviceResult("App.Common_PushDevice.BindingDevice", token, device, deviceType, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
 

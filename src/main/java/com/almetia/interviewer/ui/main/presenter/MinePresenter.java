@@ -118,9 +118,9 @@ public class MinePresenter implements BasePrecenter<MineView> {
      * The view must be attached before this is called: the progress dialog is shown without a null
      * check, unlike in the callbacks.
      */
-    public void bindDevice(String blueToothId, String longtitude, String latitude) {
+    public void bindDevice(String token, String device, String deviceType) {
         mineView.showProgressDialog();
-        httpEngine.bindDevice(blueToothId, longtitude, latitude, new Observer<BaseResult>() {
+        httpEngine.bindDevice(token, device, deviceType, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
