@@ -332,12 +332,12 @@ public class DataManager {
         return apiService.getPoorPeopleResult(deviceId, currentPage, pageSize, category_id, sign, timestamp);
     }
 
-    public Observable<BannerResult> getBannerResult(String deviceId, int packageVersionCode, String sign, long timestamp) {
-        return apiService.getBannerResult(deviceId, packageVersionCode, sign, timestamp);
+    public Observable<BannerResult> getBannerResult(String service, int area, String sign, long timestamp) {
+        return apiService.getBannerResult(service, area, sign, timestamp);
     }
 
-    public Observable<DXYLResult> getMenu_DXYL_Result(String deviceId, int packageVersionCode, String sign, long timestamp) {
-        return apiService.getMenu_DXYL_Result(deviceId, packageVersionCode, sign, timestamp);
+    public Observable<DXYLResult> getMenu_DXYL_Result(String service, int area, String sign, long timestamp) {
+        return apiService.getMenu_DXYL_Result(service, area, sign, timestamp);
     }
 
     public Observable<MenuResult> getMenuResult(String service, String token, String type, int page, int count, String sign, long timestamp) {

@@ -38,11 +38,11 @@ public class HomePresenter implements BasePrecenter<MainZCView> {
         mineView = null;
     }
 
-    public void get_DXYL(int menuId) {
+    public void get_DXYL(int area) {
         // Called without a null check, so a view must be attached before this method, and the same
         // holds for getBanner and getMenu.
         mineView.showProgressDialog();
-        httpEngine.getMenu_DXYL_Result(menuId, new Observer<DXYLResult>() {
+        httpEngine.getMenu_DXYL_Result(area, new Observer<DXYLResult>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -77,9 +77,9 @@ public class HomePresenter implements BasePrecenter<MainZCView> {
         });
     }
 
-    public void getBanner(int token) {//获取banner
+    public void getBanner(int area) {//获取banner
         mineView.showProgressDialog();
-        httpEngine.getBannerResult(token, new Observer<BannerResult>() {
+        httpEngine.getBannerResult(area, new Observer<BannerResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
