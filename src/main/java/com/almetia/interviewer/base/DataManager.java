@@ -344,19 +344,16 @@ public class DataManager {
         return apiService.getMenuResult(service, token, type, page, count, sign, timestamp);
     }
 
-    public Observable<MainDateResult> getMainDate(String deviceId, String userToken, String sign, int type, String dataSign, long timestamp) {
-        return apiService.getMainDate(deviceId, userToken, sign, type, dataSign, timestamp);
+    public Observable<MainDateResult> getMainDate(String service, String token, String type, int app_type, String sign, long timestamp) {
+        return apiService.getMainDate(service, token, type, app_type, sign, timestamp);
     }
 
-    /**
-     * category_id is a String here but an int in getPoorPeopleResult.
-     */
-    public Observable<MainListDateResult> getMainListDate(String deviceId, String userToken, int currentPage, int type, String category_id, String sign, long timestamp) {
-        return apiService.getMainListDate(deviceId, userToken, currentPage, type, category_id, sign, timestamp);
+    public Observable<MainListDateResult> getMainListDate(String service, String token, int page, int count, String name, String sign, long timestamp) {
+        return apiService.getMainListDate(service, token, page, count, name, sign, timestamp);
     }
 
-    public Observable<BaseResult> getReadNews(String deviceId, String userToken, int type, String sign, long timestamp) {
-        return apiService.getReadNews(deviceId, userToken, type, sign, timestamp);
+    public Observable<BaseResult> getReadNews(String service, String token, int id, String sign, long timestamp) {
+        return apiService.getReadNews(service, token, id, sign, timestamp);
     }
 
     public Observable<PersonalResult> getPersonnelListResult(String deviceId, String userToken, int page, int currentTotal, String sign, long timestamp) {

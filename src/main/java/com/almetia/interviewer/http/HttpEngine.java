@@ -770,16 +770,16 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void getMainDate(String tab_name, int type, Observer<MainDateResult> subscriber) {
+    public void getMainDate(String type, int appType, Observer<MainDateResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("service", "Server_Index.home");
         parmas.put("token", getToken());
-        parmas.put("type", tab_name);
-        parmas.put("app_type", type);
+        parmas.put("type", type);
+        parmas.put("app_type", appType);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        setSubscribe(dataManager.getMainDate("Server_Index.home", getToken(), tab_name, type, MD5Utils.getStringMD5(sign), time), subscriber);
+        setSubscribe(dataManager.getMainDate("Server_Index.home", getToken(), type, appType, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
     /**

@@ -42,11 +42,11 @@ public class HomeNewPresenter implements BasePrecenter<MainNewView> {
         mainNewView = null;
     }
 
-    public void getMainDate(int token, int pageId) {
+    public void getMainDate(int type, int appType) {
         RDZLog.i("获取首页数据~！");
-        // The int token is sent as its decimal string, e.g. 42 becomes "42".
-        String tokens = String.valueOf(token);
-        httpEngine.getMainDate(tokens, pageId, new Observer<MainDateResult>() {
+        // The int type is sent as its decimal string, e.g. 42 becomes "42".
+        String typeText = String.valueOf(type);
+        httpEngine.getMainDate(typeText, appType, new Observer<MainDateResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -76,9 +76,8 @@ public class HomeNewPresenter implements BasePrecenter<MainNewView> {
     }
 
 
-    public void getMainListDate(int token, int pageId,String typeTitle) {
-        // Unlike getMainDate, the token is passed on as an int, not turned into a string.
-        httpEngine.getMainListDate(token, pageId,typeTitle, new Observer<MainListDateResult>() {
+    public void getMainListDate(int page, int count,String name) {
+        httpEngine.getMainListDate(page, count,name, new Observer<MainListDateResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -107,9 +106,9 @@ public class HomeNewPresenter implements BasePrecenter<MainNewView> {
 
 
 
-    public void getReadNews(int token) {
+    public void getReadNews(int id) {
         // The reply and any error are both ignored; the call only triggers the request.
-        httpEngine.getReadNews(token, new Observer<BaseResult>() {
+        httpEngine.getReadNews(id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
