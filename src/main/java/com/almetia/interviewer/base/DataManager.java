@@ -328,8 +328,8 @@ public class DataManager {
                 deviceNo, name, isLimitPeoperty, tel, timestamp);
     }
 
-    public Observable<PoorPeopleListResult> getPoorPeopleResult(String deviceId, int currentPage, int pageSize, int category_id, String sign, long timestamp) {
-        return apiService.getPoorPeopleResult(deviceId, currentPage, pageSize, category_id, sign, timestamp);
+    public Observable<PoorPeopleListResult> getPoorPeopleResult(String service, int area, int page, int count, String sign, long timestamp) {
+        return apiService.getPoorPeopleResult(service, area, page, count, sign, timestamp);
     }
 
     public Observable<BannerResult> getBannerResult(String service, int area, String sign, long timestamp) {

@@ -38,11 +38,11 @@ public class PoorPeoplePresenter implements BasePrecenter<PoorPeopleView> {
     }
 
     /**
-     * Requests one page of the list for the given type and area. Errors are only logged and the
+     * Requests one page of the list for the given area. Errors are only logged and the
      * view is never told, so it gets no callback when this fails.
      */
-    public void getPoorPeopleList(int typeId,int pageNum,int areaId) {
-        httpEngine.getPoorPeopleResult(typeId,pageNum,areaId, new Observer<PoorPeopleListResult>() {
+    public void getPoorPeopleList(int area,int page,int count) {
+        httpEngine.getPoorPeopleResult(area,page,count, new Observer<PoorPeopleListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
