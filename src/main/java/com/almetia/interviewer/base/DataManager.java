@@ -75,146 +75,141 @@ public class DataManager {
     }
 
     /**
-     * This overload adds an int type ahead of mobile. Use getSmsCode when the endpoint takes no
+     * This overload adds an int type ahead of phone. Use getSmsCode when the endpoint takes no
      * type.
      */
-    public Observable<SmsCodeResult> getSmsCode2(String deviceId, int type, String mobile, String sign, long timestamp) {
-        return apiService.getSmsCode2(deviceId, type, mobile, sign, timestamp);
+    public Observable<SmsCodeResult> getSmsCode2(String service, int type, String phone, String sign, long timestamp) {
+        return apiService.getSmsCode2(service, type, phone, sign, timestamp);
     }
 
-    public Observable<SmsCodeResult> getSmsCode(String deviceId, String mobile, String sign, long timestamp) {
-        return apiService.getSmsCode(deviceId, mobile, sign, timestamp);
+    public Observable<SmsCodeResult> getSmsCode(String service, String phone, String sign, long timestamp) {
+        return apiService.getSmsCode(service, phone, sign, timestamp);
     }
 
-    public Observable<BaseResult> getRegisterResult(String deviceId, String mobile, String code, String areaCode, String sign, long timestamp) {
-        return apiService.getRegisterResult(deviceId, mobile, code, areaCode, sign, timestamp);
+    public Observable<BaseResult> getRegisterResult(String service, String account, String password, String code, String sign, long timestamp) {
+        return apiService.getRegisterResult(service, account, password, code, sign, timestamp);
     }
 
-    public Observable<LoginResult> getLoginResult(String deviceId, String mobile, String code, String areaCode, String sign, long timestamp) {
-        return apiService.getLoginResult(deviceId, mobile, code, areaCode, sign, timestamp);
-    }
-
-    /**
-     * deviceId is accepted only to match the getLoginResult signature. It is not forwarded, so the
-     * request carries mobile, code, areaCode, sign and timestamp only.
-     */
-    public Observable<LoginResult> getLoginResult2(String deviceId, String mobile, String code, String areaCode, String sign, long timestamp) {
-        return apiService.getLoginResult2(mobile, code, areaCode, sign, timestamp);
-    }
-
-    public Observable<BaseResult> getForgetPasswordResult(String deviceId, String mobile, String code, String areaCode, String sign, long timestamp) {
-        return apiService.getForgetPasswordResult(deviceId, mobile, code, areaCode, sign, timestamp);
-    }
-
-    public Observable<BaseResult> getLoginOutResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getLoginOutResult(deviceId, userToken, sign, timestamp);
+    public Observable<LoginResult> getLoginResult(String service, String account, String password, String device, String sign, long timestamp) {
+        return apiService.getLoginResult(service, account, password, device, sign, timestamp);
     }
 
     /**
-     * This call sends only deviceId, with no token, sign or timestamp.
+     * service is accepted only to match the getLoginResult signature. It is not forwarded, so the
+     * request carries account, code, device, sign and timestamp only.
      */
-    public Observable<BaseResult> getLoginOffResult(String deviceId) {
-        return apiService.getLoginOffResult(deviceId);
+    public Observable<LoginResult> getLoginResult2(String service, String account, String code, String device, String sign, long timestamp) {
+        return apiService.getLoginResult2(account, code, device, sign, timestamp);
+    }
+
+    public Observable<BaseResult> getForgetPasswordResult(String service, String account, String password, String code, String sign, long timestamp) {
+        return apiService.getForgetPasswordResult(service, account, password, code, sign, timestamp);
+    }
+
+    public Observable<BaseResult> getLoginOutResult(String service, String token, String sign, long timestamp) {
+        return apiService.getLoginOutResult(service, token, sign, timestamp);
     }
 
     /**
-     * No sign is sent here, only deviceId, userToken and timestamp.
+     * This call sends only token, with no sign or timestamp.
      */
-    public Observable<BaseResult> noticeResult(String deviceId, String userToken, long timestamp) {
-        return apiService.noticeResult(deviceId, userToken, timestamp);
-    }
-
-    public Observable<JobListResult> getSelectJobListResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getSelectJobListResult(deviceId, userToken, sign, timestamp);
-    }
-
-    public Observable<BaseResult> getChangePhoneResult(String deviceId, String userToken, String mobile, String code, String sign, long timestamp) {
-        return apiService.getChangePhoneResult(deviceId, userToken, mobile, code, sign, timestamp);
+    public Observable<BaseResult> getLoginOffResult(String token) {
+        return apiService.getLoginOffResult(token);
     }
 
     /**
-     * sign comes before areaCode here, unlike most calls, where sign sits just before timestamp.
-     * Keep this order when calling.
+     * No service is sent here, only token, sign and timestamp.
      */
-    public Observable<BaseResult> getChangePasswordResult(String deviceId, String userToken, String oldPassword, String newPassword, String sign, String areaCode, long timestamp) {
-        return apiService.getChangePasswordResult(deviceId, userToken, oldPassword, newPassword, sign, areaCode, timestamp);
+    public Observable<BaseResult> noticeResult(String token, String sign, long timestamp) {
+        return apiService.noticeResult(token, sign, timestamp);
     }
 
-    public Observable<SystemMessageResult> getMessageListResult(String deviceId, String userToken, int type, int page, String sign, long timestamp) {
-        return apiService.getMessageListResult(deviceId, userToken, type, page, sign, timestamp);
+    public Observable<JobListResult> getSelectJobListResult(String service, String keyword, String sign, long timestamp) {
+        return apiService.getSelectJobListResult(service, keyword, sign, timestamp);
     }
 
-    public Observable<MessageUnreadResult> getMessageUnreadResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getMessageUnreadResult(deviceId, userToken, sign, timestamp);
+    public Observable<BaseResult> getChangePhoneResult(String service, String token, String new_phone, String verify_code, String sign, long timestamp) {
+        return apiService.getChangePhoneResult(service, token, new_phone, verify_code, sign, timestamp);
     }
 
-    public Observable<BaseResult> getReadSystemMessageResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getReadSystemMessageResult(deviceId, userToken, sign, timestamp);
+    public Observable<BaseResult> getChangePasswordResult(String service, String token, String old_password, String new_password_1, String new_password_2, String sign, long timestamp) {
+        return apiService.getChangePasswordResult(service, token, old_password, new_password_1, new_password_2, sign, timestamp);
     }
 
-    public Observable<BaseResult> getReadCVMessageResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getReadCVMessageResult(deviceId, userToken, sign, timestamp);
+    public Observable<SystemMessageResult> getMessageListResult(String service, String token, int page, int count, String sign, long timestamp) {
+        return apiService.getMessageListResult(service, token, page, count, sign, timestamp);
     }
 
-    public Observable<CertificationInfoResult> getCertificationInfoResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getCertificationInfoResult(deviceId, userToken, sign, timestamp);
+    public Observable<MessageUnreadResult> getMessageUnreadResult(String service, String token, String sign, long timestamp) {
+        return apiService.getMessageUnreadResult(service, token, sign, timestamp);
+    }
+
+    public Observable<BaseResult> getReadSystemMessageResult(String action, String token, String sign, long timestamp) {
+        return apiService.getReadSystemMessageResult(action, token, sign, timestamp);
+    }
+
+    public Observable<BaseResult> getReadCVMessageResult(String action, String token, String sign, long timestamp) {
+        return apiService.getReadCVMessageResult(action, token, sign, timestamp);
+    }
+
+    public Observable<CertificationInfoResult> getCertificationInfoResult(String service, String token, String sign, long timestamp) {
+        return apiService.getCertificationInfoResult(service, token, sign, timestamp);
     }
 
     /**
      * Returns the same CertificationInfoResult type as getCertificationInfoResult, but goes
      * through a separate APIService call.
      */
-    public Observable<CertificationInfoResult> getCompanyInfoResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getCompanyInfoResult(deviceId, userToken, sign, timestamp);
+    public Observable<CertificationInfoResult> getCompanyInfoResult(String service, String token, String sign, long timestamp) {
+        return apiService.getCompanyInfoResult(service, token, sign, timestamp);
     }
 
-    public Observable<SimpTypeResult> getTypeListResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getTypeListResult(deviceId, userToken, sign, timestamp);
+    public Observable<SimpTypeResult> getTypeListResult(String service, String token, String sign, long timestamp) {
+        return apiService.getTypeListResult(service, token, sign, timestamp);
     }
 
     /**
-     * No sign is sent for this call.
+     * No service is sent for this call.
      */
-    public Observable<AllSelPersonJobResult> getJobTypeResult(String deviceId, String userToken, long timestamp) {
-        return apiService.getJobTypeResult(deviceId, userToken, timestamp);
+    public Observable<AllSelPersonJobResult> getJobTypeResult(String token, String sign, long timestamp) {
+        return apiService.getJobTypeResult(token, sign, timestamp);
     }
 
-    public Observable<AuthComResult> getAuthDetailResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getAuthDetailResult(deviceId, userToken, sign, timestamp);
+    public Observable<AuthComResult> getAuthDetailResult(String service, String token, String sign, long timestamp) {
+        return apiService.getAuthDetailResult(service, token, sign, timestamp);
     }
 
-    public Observable<ComPageResult> getComPageDetailResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getComPageDetailResult(deviceId, userToken, sign, timestamp);
+    public Observable<ComPageResult> getComPageDetailResult(String service, String token, String sign, long timestamp) {
+        return apiService.getComPageDetailResult(service, token, sign, timestamp);
     }
 
     /**
-     * Takes no userToken. The company is identified by companyId, and backUrl is passed through as
-     * given.
+     * token comes after category and source here, not right after service.
      */
-    public Observable<SelUrlResult> getAuthUrlResult(String deviceId, int type, int companyId, String wfcode, String backUrl, long timestamp) {
-        return apiService.getAuthUrlResult(deviceId, type, companyId, wfcode, backUrl, timestamp);
+    public Observable<SelUrlResult> getAuthUrlResult(String service, int category, int source, String token, String sign, long timestamp) {
+        return apiService.getAuthUrlResult(service, category, source, token, sign, timestamp);
     }
 
-    public Observable<YyzzResult> getYYzzResult(String deviceId, String userToken, String businessIdentifier,
-                                                String enterpriseName, long timestamp) {
-        return apiService.getYYzzResult(deviceId, userToken, businessIdentifier, enterpriseName, timestamp);
+    public Observable<YyzzResult> getYYzzResult(String service, String token, String url,
+                                                String sign, long timestamp) {
+        return apiService.getYYzzResult(service, token, url, sign, timestamp);
     }
 
     /**
-     * timestamp comes before page and pageSize here, not last. Swapping these arguments would
+     * timestamp comes before page and count here, not last. Swapping these arguments would
      * still compile if the longs and ints were mixed up carefully, so check the order.
      */
-    public Observable<SystemMsgResult> getSystemMsgList(String deviceId, String userToken, String sign,
-                                                        long timestamp, int page, int pageSize) {
-        return apiService.getSystemMsgList(deviceId, userToken, sign, timestamp, page, pageSize);
+    public Observable<SystemMsgResult> getSystemMsgList(String service, String token, String sign,
+                                                        long timestamp, int page, int count) {
+        return apiService.getSystemMsgList(service, token, sign, timestamp, page, count);
     }
 
     /**
      * The response is parsed as SystemMsgResult, the same type as the message list.
      */
-    public Observable<SystemMsgResult> getMessageCount(String deviceId, String userToken, String sign,
+    public Observable<SystemMsgResult> getMessageCount(String service, String token, String sign,
                                                        long timestamp) {
-        return apiService.getMessageCount(deviceId, userToken, sign, timestamp);
+        return apiService.getMessageCount(service, token, sign, timestamp);
     }
 
     /**
@@ -222,110 +217,100 @@ public class DataManager {
      * String (except timestamp), a reordering compiles without error and silently sends values
      * under the wrong fields.
      */
-    public Observable<BaseResult> getCertificationCompanyResult(String deviceId, String userToken, String companyName,
-                                                                String companyIndustry, String companySize, String companyContact,
-                                                                String companyContactPosition, String companyContactPhone, String companyLandline,
-                                                                String companyAddress, String enterpriseDesc, String companyFile,
-                                                                String eseal, String idCardFrontImg, String idCardBackImg,
-                                                                String classId, String remark, String sign, long timestamp) {
-        return apiService.getCertificationCompanyResult(deviceId, userToken, companyName, companyIndustry, companySize,
-                companyContact, companyContactPosition, companyContactPhone, companyLandline, companyAddress, enterpriseDesc, companyFile, eseal, idCardFrontImg, idCardBackImg, classId, remark, sign, timestamp);
+    public Observable<BaseResult> getCertificationCompanyResult(String service, String token, String logo,
+                                                                String companyName, String type, String companySize,
+                                                                String contact, String contactNumber, String industry_id,
+                                                                String profile, String province, String city,
+                                                                String area, String address, String license,
+                                                                String longitude, String latitude, String sign, long timestamp) {
+        return apiService.getCertificationCompanyResult(service, token, logo, companyName, type,
+                companySize, contact, contactNumber, industry_id, profile, province, city, area, address, license, longitude, latitude, sign, timestamp);
     }
 
     /**
-     * All numeric job fields (salary bounds, codes, recruit count) are Strings here, unlike
+     * All numeric job fields are Strings here, unlike
      * addJobInfo, which takes ints. The order must match APIService one-for-one.
      */
-    public Observable<BaseResult> getJobAddResult(String deviceId, String userToken, String accessToken,
-                                                  String cid, String jobName, String jobUrgent,
-                                                  String salaryUnit, String minSalary, String maxSalary,
-                                                  String autoRefresh, String degreeCode, String experienceCode,
-                                                  String numberOfRecruits, String imageUrl, String address,
-                                                  String tag, String description, String workingHours,
-                                                  String treatment, String provide,long timestamp) {
-        return apiService.getJobAddResult(deviceId, userToken, accessToken, cid, jobName, jobUrgent,
-                salaryUnit,minSalary,maxSalary, autoRefresh, degreeCode, experienceCode, numberOfRecruits,imageUrl, address, tag,
-                description, workingHours, treatment,provide, timestamp);
+    public Observable<BaseResult> getJobAddResult(String service, String token, String id,
+                                                  String jobs_id, String category, String money_inter,
+                                                  String province, String city, String area,
+                                                  String address, String longitude, String latitude,
+                                                  String weal, String work_age, String education,
+                                                  String work_rules, String jobs_conditions, String job_imgs,
+                                                  String detail_address, String sign,long timestamp) {
+        return apiService.getJobAddResult(service, token, id, jobs_id, category, money_inter,
+                province,city,area, address, longitude, latitude, weal,work_age, education, work_rules,
+                jobs_conditions, job_imgs, detail_address,sign, timestamp);
     }
 
     /**
      * int fields are forwarded as is, so a caller that uses 0 for "unset" sends 0 to the server.
      */
-    public Observable<BaseResult> addJobInfo(String deviceId, String userToken, String sign, int cid,
-                                             String jobName,String jobImage, int minSalary, int maxSalary,int salaryUnit,int addRefresh, String tag, int degreeCode,
-                                             int experienceCode, String description,String treatment, long timestamp) {
-        return apiService.addJobInfo(deviceId, userToken, sign, cid, jobName,jobImage,
-                minSalary, maxSalary,salaryUnit,addRefresh, tag, degreeCode, experienceCode, description,
-                treatment, timestamp);
+    public Observable<BaseResult> addJobInfo(String service, String token, String name, int jobs_id,
+                                             String work_rules,String jobs_conditions, int work_age, int education,int money_inter,int address_id, String weal, int recruit_num,
+                                             int is_sync, String images,String sign, long timestamp) {
+        return apiService.addJobInfo(service, token, name, jobs_id, work_rules,jobs_conditions,
+                work_age, education,money_inter,address_id, weal, recruit_num, is_sync, images,
+                sign, timestamp);
     }
 
     /**
-     * Same layout as addJobInfo, with the job id inserted after userToken and before sign.
+     * Same layout as addJobInfo, with the job id inserted after token and before name.
      */
-    public Observable<BaseResult> edtJobInfo(String deviceId, String userToken, int id, String sign, int cid,
-                                             String jobName,String jobImage, int minSalary, int maxSalary,int salaryUnit,int addRefresh, String tag, int degreeCode,
-                                             int experienceCode, String description,String treatment, long timestamp) {
-        return apiService.edtJobInfo(deviceId, userToken, id, sign, cid, jobName,jobImage,
-                minSalary, maxSalary,salaryUnit,addRefresh, tag, degreeCode, experienceCode, description,
-                treatment, timestamp);
+    public Observable<BaseResult> edtJobInfo(String service, String token, int id, String name, int jobs_id,
+                                             String work_rules,String jobs_conditions, int work_age, int education,int money_inter,int address_id, String weal, int recruit_num,
+                                             int is_sync, String images,String sign, long timestamp) {
+        return apiService.edtJobInfo(service, token, id, name, jobs_id, work_rules,jobs_conditions,
+                work_age, education,money_inter,address_id, weal, recruit_num, is_sync, images,
+                sign, timestamp);
+    }
+
+    public Observable<JobInfoNewResult> getJobAddPreResult(String service, String token, String id, String sign, long timestamp) {
+        return apiService.getJobAddPreResult(service, token, id, sign, timestamp);
+    }
+
+    public Observable<GetUploadTokenResult> getUploadTokenResult(String service, String token, String sign, long timestamp) {
+        return apiService.getUploadTokenResult(service, token, sign, timestamp);
     }
 
     /**
-     * isNew is passed as a String flag, not a boolean.
-     */
-    public Observable<JobInfoNewResult> getJobAddPreResult(String deviceId, String userToken, String accessToken, String isNew, long timestamp) {
-        return apiService.getJobAddPreResult(deviceId, userToken, accessToken, isNew, timestamp);
-    }
-
-    public Observable<GetUploadTokenResult> getUploadTokenResult(String deviceId, String userToken, String accessToken, long timestamp) {
-        return apiService.getUploadTokenResult(deviceId, userToken, accessToken, timestamp);
-    }
-
-    /**
-     * lat and lng are Strings here, while the region codes are ints. There are twenty-five
+     * The region codes are ints here. There are twenty-five
      * positional arguments, so keep the order identical to APIService.
      */
-    public Observable<BaseResult> upCompanyInfoResult(String deviceId, String userToken, int id, String sign, String isLimitPeoperty,
-                                                      String code, int degreeCode, int sizeCode, int industryCode,
-                                                      int cityCode, int countyCode, int provinceCode,
-                                                      String name, String address, String intro,
-                                                      String contact, String contactPosition, String contactPhone,
-                                                      String lat, String lng, String businessDetailed,
-                                                      String invoiceName, String registerAddr, String registerPhone,
+    public Observable<BaseResult> upCompanyInfoResult(String service, String token, int is_submit, String logo, String companyName,
+                                                      String weal, int type, int industry_id, int companySize,
+                                                      int province, int city, int area,
+                                                      String address, String start_time, String legal,
+                                                      String register_money, String register_date, String license,
+                                                      String profile, String contact, String contactNumber,
+                                                      String images, String credit_code, String sign,
                                                       long timestamp) {
-        return apiService.upCompanyInfoResult(deviceId, userToken, id, sign, isLimitPeoperty,
-                code, degreeCode, sizeCode, industryCode,
-                cityCode, countyCode, provinceCode,
-                name, address, intro,
-                contact, contactPosition, contactPhone,
-                lat, lng, businessDetailed,
-                invoiceName, registerAddr, registerPhone,
+        return apiService.upCompanyInfoResult(service, token, is_submit, logo, companyName,
+                weal, type, industry_id, companySize,
+                province, city, area,
+                address, start_time, legal,
+                register_money, register_date, license,
+                profile, contact, contactNumber,
+                images, credit_code, sign,
                 timestamp);
     }
 
-    /**
-     * pp_account and the region ids are forwarded unchanged. classIds is a single String, so any
-     * list must already be joined by the caller.
-     */
-    public Observable<BaseResult> editBaseInfoResult(String deviceId, String userToken, String classIds, String sign,
-                                                     int provinceId, int cityId, int countyId,
-                                                     int degreeCode, int sizeCode, String pp_account,
-                                                     String contact, String contactPhone, String contactPosition,
-                                                     String code, String name, String isLimitPeoperty,
-                                                     String businessDetailed,long timestamp) {
-        return apiService.editBaseInfoResult(deviceId, userToken, classIds, sign, provinceId, cityId, countyId, degreeCode,
-                sizeCode, pp_account, contact, contactPhone, contactPosition, code, name, isLimitPeoperty, businessDetailed, timestamp);
+    public Observable<BaseResult> editBaseInfoResult(String service, String token, String logo, String weal,
+                                                     int industry_id, int companySize, int province,
+                                                     int city, int area, String address,
+                                                     String start_time, String profile, String contact,
+                                                     String contactNumber, String images, String credit_code,
+                                                     String sign,long timestamp) {
+        return apiService.editBaseInfoResult(service, token, logo, weal, industry_id, companySize, province, city,
+                area, address, start_time, profile, contact, contactNumber, images, credit_code, sign, timestamp);
     }
 
-    /**
-     * ids is a single String, so any joining of several ids is the caller's job.
-     */
-    public Observable<BaseResult> editIndustrialResult(String deviceId, String userToken, String ids, int sizeCode,
-                                                       String contact, String contactPhone, String contactPosition,
-                                                       String deviceNo, String name,
-                                                       String isLimitPeoperty, String tel, long timestamp) {
-        return apiService.editIndustrialResult(deviceId, userToken, ids, sizeCode, contact, contactPhone, contactPosition,
-                deviceNo, name, isLimitPeoperty, tel, timestamp);
+    public Observable<BaseResult> editIndustrialResult(String service, String token, String companyName, int type,
+                                                       String legal, String register_money, String register_date,
+                                                       String license, String legal_idcard,
+                                                       String credit_code, String sign, long timestamp) {
+        return apiService.editIndustrialResult(service, token, companyName, type, legal, register_money, register_date,
+                license, legal_idcard, credit_code, sign, timestamp);
     }
 
     public Observable<PoorPeopleListResult> getPoorPeopleResult(String service, int area, int page, int count, String sign, long timestamp) {
@@ -356,20 +341,20 @@ public class DataManager {
         return apiService.getReadNews(service, token, id, sign, timestamp);
     }
 
-    public Observable<PersonalResult> getPersonnelListResult(String deviceId, String userToken, int page, int currentTotal, String sign, long timestamp) {
-        return apiService.getPersonnelListResult(deviceId, userToken, page, currentTotal, sign, timestamp);
+    public Observable<PersonalResult> getPersonnelListResult(String service, String token, int page, int count, String sign, long timestamp) {
+        return apiService.getPersonnelListResult(service, token, page, count, sign, timestamp);
     }
 
     /**
-     * timestamp sits in the middle of the list, before the category and poverty filters, not last.
-     * No sign is sent.
+     * timestamp sits in the middle of the list, before the job type, education, work age and money
+     * filters, not last.
      */
-    public Observable<PersonalResult> getPersonneSublList(String deviceId, String userToken, int page,
-                                                          int currentTotal, String sName, String sTel,
-                                                          long timestamp, String category_pid_personnel, String category_personnel,
-                                                          String is_poverty_alleviation, String is_remove_poverty, String city_id) {
-        return apiService.getPersonneSublList(deviceId, userToken, page, currentTotal, sName, sTel,
-                timestamp, category_pid_personnel, category_personnel, is_poverty_alleviation, is_remove_poverty, city_id);
+    public Observable<PersonalResult> getPersonneSublList(String service, String token, int page,
+                                                          int count, String sort_type, String sign,
+                                                          long timestamp, String job_type, String education,
+                                                          String work_age, String start_money, String end_money) {
+        return apiService.getPersonneSublList(service, token, page, count, sort_type, sign,
+                timestamp, job_type, education, work_age, start_money, end_money);
     }
 
     public Observable<BaseResult> bindDeviceResult(String service, String token, String device, String device_type,
@@ -378,365 +363,352 @@ public class DataManager {
     }
 
     /**
-     * userToken is accepted but not forwarded. The update check sends only deviceId and timestamp.
+     * sign is accepted but not forwarded. The update check sends only token and timestamp.
      */
-    public Observable<UpDataResult> getUpdateResult(String deviceId, String userToken, long timestamp) {
-        return apiService.getUpdateResult(deviceId, timestamp);
+    public Observable<UpDataResult> getUpdateResult(String token, String sign, long timestamp) {
+        return apiService.getUpdateResult(token, timestamp);
     }
 
-    public Observable<BaseResult> getJobCancelTopResult(String deviceId, String userToken, String jobId, String sign, long timestamp) {
-        return apiService.getJobCancelTopResult(deviceId, userToken, jobId, sign, timestamp);
+    public Observable<BaseResult> getJobCancelTopResult(String service, String token, String id, String sign, long timestamp) {
+        return apiService.getJobCancelTopResult(service, token, id, sign, timestamp);
     }
 
-    public Observable<JobDetailResult> getJobDetailResult(String deviceId, String userToken, String jobId, String sign, long timestamp) {
-        return apiService.getJobDetailResult(deviceId, userToken, jobId, sign, timestamp);
+    public Observable<JobDetailResult> getJobDetailResult(String service, String token, String id, String sign, long timestamp) {
+        return apiService.getJobDetailResult(service, token, id, sign, timestamp);
     }
 
     /**
      * Same arguments as getJobListResult2, but it maps to a different APIService call and response
      * type (JobManagerListNewResult instead of JobManagerListResult).
      */
-    public Observable<JobManagerListNewResult> getJobListResult(String deviceId, String userToken, int page,
-                                                                int currentTotal, String sign, String cid, String jobName, long timestamp) {
-        return apiService.getJobListResult(deviceId, userToken, page, currentTotal, sign, cid, jobName, timestamp);
+    public Observable<JobManagerListNewResult> getJobListResult(String service, String token, int page,
+                                                                int count, String status, String keyword, String sign, long timestamp) {
+        return apiService.getJobListResult(service, token, page, count, status, keyword, sign, timestamp);
     }
 
-    public Observable<JobManagerListResult> getJobListResult2(String deviceId, String userToken, int page,
-                                                              int currentTotal, String sign, String cid, String jobName, long timestamp) {
-        return apiService.getJobListResult2(deviceId, userToken, page, currentTotal, sign, cid, jobName, timestamp);
+    public Observable<JobManagerListResult> getJobListResult2(String service, String token, int page,
+                                                              int count, String status, String keyword, String sign, long timestamp) {
+        return apiService.getJobListResult2(service, token, page, count, status, keyword, sign, timestamp);
     }
 
-    public Observable<AlljobResult> getAllJobListResult(String deviceId, String userToken, long timestamp) {
-        return apiService.getAllJobListResult(deviceId, userToken, timestamp);
+    public Observable<AlljobResult> getAllJobListResult(String token, String sign, long timestamp) {
+        return apiService.getAllJobListResult(token, sign, timestamp);
     }
 
     /**
-     * yes is an int flag. iaBeginTime and iaHiredate are passed as Strings, so the format is up to
+     * sex is an int. birthday and entry_time are passed as Strings, so the format is up to
      * the caller.
      */
-    public Observable<BaseResult> inputEmpResult(String deviceId, String userToken, int id, String sign, int yes, String iaBeginTime,
-                                                 String name, String entryReason,
-                                                 String histroyAddr, String education, String workExperience,
-                                                 String contact,
-                                                 int iaEnterpriseId, String iaHiredate, long timestamp) {
-        return apiService.inputEmpResult(deviceId, userToken, id, sign, yes, iaBeginTime,
-                name, entryReason, histroyAddr, education, workExperience,
-                contact, iaEnterpriseId, iaHiredate, timestamp);
+    public Observable<BaseResult> inputEmpResult(String service, String token, int interview_id, String name, int sex, String birthday,
+                                                 String phone, String idcard,
+                                                 String idcard_address, String idcard_font_url, String idcard_back_url,
+                                                 String entry_time,
+                                                 int job_id, String sign, long timestamp) {
+        return apiService.inputEmpResult(service, token, interview_id, name, sex, birthday,
+                phone, idcard, idcard_address, idcard_font_url, idcard_back_url,
+                entry_time, job_id, sign, timestamp);
     }
 
-    public Observable<BaseResult> getJobGetFiltrationListResult(String deviceId, String userToken, String sign, long timestamp) {
-        return apiService.getJobGetFiltrationListResult(deviceId, userToken, sign, timestamp);
+    public Observable<BaseResult> getJobGetFiltrationListResult(String service, String token, String sign, long timestamp) {
+        return apiService.getJobGetFiltrationListResult(service, token, sign, timestamp);
     }
 
-    public Observable<BaseResult> getJobSetTopResult(String deviceId, String userToken, String jobId, String sign, long timestamp) {
-        return apiService.getJobSetTopResult(deviceId, userToken, jobId, sign, timestamp);
+    public Observable<BaseResult> getJobSetTopResult(String service, String token, String id, String sign, long timestamp) {
+        return apiService.getJobSetTopResult(service, token, id, sign, timestamp);
     }
 
-    public Observable<BaseResult> getJobTurnOffResult(String deviceId, String userToken, String jobId, String sign, long timestamp) {
-        return apiService.getJobTurnOffResult(deviceId, userToken, jobId, sign, timestamp);
+    public Observable<BaseResult> getJobTurnOffResult(String service, String token, String id, String sign, long timestamp) {
+        return apiService.getJobTurnOffResult(service, token, id, sign, timestamp);
     }
 
-    public Observable<BaseResult> getJobTurnOnResult(String deviceId, String userToken, String jobId, String sign, long timestamp) {
-        return apiService.getJobTurnOnResult(deviceId, userToken, jobId, sign, timestamp);
+    public Observable<BaseResult> getJobTurnOnResult(String service, String token, String id, String sign, long timestamp) {
+        return apiService.getJobTurnOnResult(service, token, id, sign, timestamp);
     }
 
-    public Observable<SelectLocationList> getProcitionResult(String deviceId, String userToken, String sign,
+    public Observable<SelectLocationList> getProcitionResult(String service, String id, String sign,
                                                              long timestamp) {
-        return apiService.getProcitionResult(deviceId, userToken, sign, timestamp);
+        return apiService.getProcitionResult(service, id, sign, timestamp);
     }
 
-    /**
-     * Two signatures are sent: sign and signStrTwo.
-     */
-    public Observable<SelectIndustryList> getCompanyGetIndustryListResult(String deviceId, String userToken,
-                                                                          String sign, String signStrTwo, long timestamp) {
-        return apiService.getCompanyGetIndustryListResult(deviceId, userToken, sign, signStrTwo, timestamp);
+    public Observable<SelectIndustryList> getCompanyGetIndustryListResult(String service, String token,
+                                                                          String keyword, String sign, long timestamp) {
+        return apiService.getCompanyGetIndustryListResult(service, token, keyword, sign, timestamp);
     }
 
-    public Observable<AboutOusResult> getCommonSettingAboutUsResult(String deviceId, String userToken, long timestamp) {
-        return apiService.getCommonSettingAboutUsResult(deviceId, userToken, timestamp);
+    public Observable<AboutOusResult> getCommonSettingAboutUsResult(String service, String sign, long timestamp) {
+        return apiService.getCommonSettingAboutUsResult(service, sign, timestamp);
     }
 
-    public Observable<CVInfo> getServerInterviewGetDetail(String deviceId, String userToken, String sign, String deliveryId,
+    public Observable<CVInfo> getServerInterviewGetDetail(String service, String token, String interview_id, String sign,
                                                           long timestamp) {
-        return apiService.getServerInterviewGetDetail(deviceId, userToken, sign, deliveryId, timestamp);
+        return apiService.getServerInterviewGetDetail(service, token, interview_id, sign, timestamp);
     }
 
-    public Observable<ResumeInfoResult> getResumeInfo(String deviceId, String userToken, String sign,
+    public Observable<ResumeInfoResult> getResumeInfo(String token, String id, String sign,
                                                       long timestamp) {
-        return apiService.getResumeInfo(deviceId, userToken, sign, timestamp);
+        return apiService.getResumeInfo(token, id, sign, timestamp);
     }
 
-    public Observable<ResumeInfoResult> getResumeRenCaiInfo(String deviceId, String userToken,
+    public Observable<ResumeInfoResult> getResumeRenCaiInfo(String token, String id,
                                                             String sign, long timestamp) {
-        return apiService.getResumeRenCaiInfo(deviceId, userToken, sign, timestamp);
+        return apiService.getResumeRenCaiInfo(token, id, sign, timestamp);
     }
 
-    public Observable<BaseResult> getYaoQingInfo(String deviceId, String userToken, String sign,
-                                                 String data, long timestamp) {
-        return apiService.getYaoQingInfo(deviceId, userToken, sign, data, timestamp);
+    public Observable<BaseResult> getYaoQingInfo(String token, String id, String job_id,
+                                                 String sign, long timestamp) {
+        return apiService.getYaoQingInfo(token, id, job_id, sign, timestamp);
     }
 
-    public Observable<ComJobListResult> getJobList(String deviceId, String userToken, long timestamp) {
-        return apiService.getJobList(deviceId, userToken, timestamp);
+    public Observable<ComJobListResult> getJobList(String token, String sign, long timestamp) {
+        return apiService.getJobList(token, sign, timestamp);
     }
 
-    public Observable<UserInfoResult> getServerUserDetail(String deviceId, String userToken, String sign,
-                                                          String deliveryId, long timestamp) {
-        return apiService.getServerUserDetail(deviceId, userToken, sign, deliveryId, timestamp);
+    public Observable<UserInfoResult> getServerUserDetail(String service, String token, String id,
+                                                          String sign, long timestamp) {
+        return apiService.getServerUserDetail(service, token, id, sign, timestamp);
     }
 
-    public Observable<PersonalInfoResult> getPersonalInfoResult(String deviceId, String userToken, int page, String sign,
+    public Observable<PersonalInfoResult> getPersonalInfoResult(String service, String token, int id, String sign,
                                                                 long timestamp) {
-        return apiService.getPersonalInfoResult(deviceId, userToken, page, sign, timestamp);
+        return apiService.getPersonalInfoResult(service, token, id, sign, timestamp);
     }
 
     /**
      * Forwards to APIService.getServerApply. The method names differ, but the arguments are the
      * same and in the same order.
      */
-    public Observable<ApplyResult> getServerApplyList(String deviceId, String userToken, int page,
-                                                      int currentTotal, String sign, long timestamp) {
-        return apiService.getServerApply(deviceId, userToken, page, currentTotal, sign, timestamp);
+    public Observable<ApplyResult> getServerApplyList(String service, String token, int page,
+                                                      int count, String sign, long timestamp) {
+        return apiService.getServerApply(service, token, page, count, sign, timestamp);
     }
 
-    public Observable<DeliveryListResult> getServerInterviewListResult(String deviceId, String userToken,
-                                                                       int page, int currentTotal, String jobId, String status,
-                                                                       String sign, String last_time, String client_id, String filtration,
+    public Observable<DeliveryListResult> getServerInterviewListResult(String service, String token,
+                                                                       int page, int count, String job_id, String status,
+                                                                       String keyword, String device_type, String is_connect, String sign,
                                                                        long timestamp) {
-        return apiService.getServerInterviewListResult(deviceId, userToken, page, currentTotal, jobId, status,
-                sign, last_time, client_id, filtration, timestamp);
+        return apiService.getServerInterviewListResult(service, token, page, count, job_id, status,
+                keyword, device_type, is_connect, sign, timestamp);
     }
 
     /**
-     * status -1 means "no status filter". For -1 the overload without a status parameter is used,
-     * so no status value goes to the server. Any other value, including 0, is sent as a filter. No
-     * userToken or sign is sent on either path.
+     * type -1 means "no type filter". For -1 the overload without a type parameter is used,
+     * so no type value goes to the server. Any other value, including 0, is sent as a filter. No
+     * service is sent on either path.
      */
-    public Observable<DeliveryNewListResult> getResumeListResult(String deviceId, int page, int currentTotal,
-                                                                 int jobId, int status, String last_time, String client_id,
-                                                                 String filtration, String is_first, long timestamp) {
+    public Observable<DeliveryNewListResult> getResumeListResult(String token, int page, int count,
+                                                                 int status, int type, String job_id, String education,
+                                                                 String keyword, String sign, long timestamp) {
         // Only the exact value -1 drops the filter. Other negative numbers are still sent as
-        // status.
-        if (status != -1) {
-            return apiService.getResumeListResult(deviceId, page, currentTotal, jobId, status, last_time, client_id,
-                    filtration, is_first, timestamp);
+        // type.
+        if (type != -1) {
+            return apiService.getResumeListResult(token, page, count, status, type, job_id, education,
+                    keyword, sign, timestamp);
         } else {
-            return apiService.getResumeListResult(deviceId, page, currentTotal, jobId, last_time, client_id,
-                    filtration, is_first, timestamp);
+            return apiService.getResumeListResult(token, page, count, status, job_id, education,
+                    keyword, sign, timestamp);
         }
     }
 
 
-    public Observable<BaseResult> getBuHeShi(String deviceId, int id, int type,
-                                             String errorReason, long timestamp) {
-        return apiService.getBuHeShi(deviceId, id, type, errorReason, timestamp);
+    public Observable<BaseResult> getBuHeShi(String token, int id, int status,
+                                             String sign, long timestamp) {
+        return apiService.getBuHeShi(token, id, status, sign, timestamp);
     }
 
     /**
      * isAgain picks the endpoint: false sends a first interview invitation, true sends a repeat
-     * invitation. Both take identical arguments. contactPhone is an int, so the caller must fit
-     * the value into that type before calling.
+     * invitation. Both take identical arguments.
      */
-    public Observable<BaseResult> getYaoQingMianShi(String deviceId, boolean isAgain, int id, int type, String interviewTime,
-                                                    int siId, String addr,
-                                                    String contact, int contactPhone, int interviewCarriage,
-                                                    int interviewProcedure, String messageValue, String reason,
-                                                    String planType, String hiredate, String entryRequirement,
+    public Observable<BaseResult> getYaoQingMianShi(String token, boolean isAgain, int id, int status, String interview_time,
+                                                    int interview_type, String contact,
+                                                    String phone, int province, int city,
+                                                    int area, String longitude, String latitude,
+                                                    String address, String detail_address, String sign,
                                                     long timestamp) {
         // The argument lists of both branches must stay identical. Add any new field to both
         // calls.
         if (!isAgain) {
-            return apiService.getYaoQingMianShi(deviceId, id, type, interviewTime,
-                    siId, addr,
-                    contact, contactPhone, interviewCarriage,
-                    interviewProcedure, messageValue, reason,
-                    planType, hiredate, entryRequirement,
+            return apiService.getYaoQingMianShi(token, id, status, interview_time,
+                    interview_type, contact,
+                    phone, province, city,
+                    area, longitude, latitude,
+                    address, detail_address, sign,
                     timestamp);
         } else {
-            return apiService.getYaoQingMianShiAgain(deviceId, id, type, interviewTime,
-                    siId, addr,
-                    contact, contactPhone, interviewCarriage,
-                    interviewProcedure, messageValue, reason,
-                    planType, hiredate, entryRequirement,
+            return apiService.getYaoQingMianShiAgain(token, id, status, interview_time,
+                    interview_type, contact,
+                    phone, province, city,
+                    area, longitude, latitude,
+                    address, detail_address, sign,
                     timestamp);
         }
     }
 
-    public Observable<BaseResult> getHasPass(String deviceId, int id, int type,
-                                             String interviewTime, long timestamp) {
-        return apiService.getHasPass(deviceId, id, type, interviewTime, timestamp);
+    public Observable<BaseResult> getHasPass(String token, int id, int status,
+                                             String sign, long timestamp) {
+        return apiService.getHasPass(token, id, status, sign, timestamp);
     }
 
-    /**
-     * id comes before userToken here, the reverse of most calls. No sign is sent.
-     */
-    public Observable<BaseResult> getAllRead(String deviceId, int id, String userToken,
+    public Observable<BaseResult> getAllRead(String token, int status, String sign,
                                              long timestamp) {
-        return apiService.getAllRead(deviceId, id, userToken, timestamp);
+        return apiService.getAllRead(token, status, sign, timestamp);
     }
 
-    public Observable<BaseResult> getInvComplete(String deviceId, int id, String userToken,
+    public Observable<BaseResult> getInvComplete(String token, int id, String sign,
                                                  long timestamp) {
-        return apiService.getInvComplete(deviceId, id, userToken, timestamp);
+        return apiService.getInvComplete(token, id, sign, timestamp);
     }
 
-    public Observable<BaseResult> getMsgRead(String deviceId, int id, String userToken,
+    public Observable<BaseResult> getMsgRead(String token, int id, String sign,
                                              long timestamp) {
-        return apiService.getMsgRead(deviceId, id, userToken, timestamp);
+        return apiService.getMsgRead(token, id, sign, timestamp);
     }
 
     /**
-     * Same as getAllRead but without an id.
+     * Same as getAllRead but without a status.
      */
-    public Observable<BaseResult> getAllRead2(String deviceId, String userToken,
+    public Observable<BaseResult> getAllRead2(String token, String sign,
                                               long timestamp) {
-        return apiService.getAllRead2(deviceId, userToken, timestamp);
+        return apiService.getAllRead2(token, sign, timestamp);
     }
 
-    public Observable<BaseResult> getServerInterviewMarkUnsuitableDetail(String deviceId, String userToken, String sign,
-                                                                         String deliveryId, long timestamp) {
-        return apiService.getServerInterviewMarkUnsuitableDetail(deviceId, userToken, sign, deliveryId, timestamp);
+    public Observable<BaseResult> getServerInterviewMarkUnsuitableDetail(String service, String token, String interview_id,
+                                                                         String sign, long timestamp) {
+        return apiService.getServerInterviewMarkUnsuitableDetail(service, token, interview_id, sign, timestamp);
     }
 
-    public Observable<BaseResult> getServerInterviewInviteInterview(String deviceId, String userToken, String sign,
-                                                                    String deliveryId, long timestamp) {
-        return apiService.getServerInterviewInviteInterview(deviceId, userToken, sign, deliveryId, timestamp);
+    public Observable<BaseResult> getServerInterviewInviteInterview(String service, String token, String interview_id,
+                                                                    String sign, long timestamp) {
+        return apiService.getServerInterviewInviteInterview(service, token, interview_id, sign, timestamp);
     }
 
-    public Observable<BaseResult> getServerInterviewInterviewResult(String deviceId, String userToken, String sign,
-                                                                    String deliveryId, String result, String remark,
-                                                                    String planType, long timestamp) {
-        return apiService.getServerInterviewInterviewResult(deviceId, userToken, sign, deliveryId, result, remark, planType, timestamp);
+    public Observable<BaseResult> getServerInterviewInterviewResult(String service, String token, String id,
+                                                                    String starts_time, String ispass, String device_type,
+                                                                    String sign, long timestamp) {
+        return apiService.getServerInterviewInterviewResult(service, token, id, starts_time, ispass, device_type, sign, timestamp);
     }
 
-    public Observable<BaseResult> toIsInterview(String deviceId, String userToken,
-                                                int id, String isInterviewed, long timestamp) {
-        return apiService.toIsInterview(deviceId, userToken, id, isInterviewed, timestamp);
+    public Observable<BaseResult> toIsInterview(String service, String token,
+                                                int interview_id, String sign, long timestamp) {
+        return apiService.toIsInterview(service, token, interview_id, sign, timestamp);
     }
 
     /**
      * Same arguments as toIsInterview, but it goes through a different APIService call.
      */
-    public Observable<BaseResult> toIsInterview2(String deviceId, String userToken,
-                                                 int id, String isInterviewed, long timestamp) {
-        return apiService.toIsInterview2(deviceId, userToken, id, isInterviewed, timestamp);
+    public Observable<BaseResult> toIsInterview2(String service, String token,
+                                                 int interview_id, String sign, long timestamp) {
+        return apiService.toIsInterview2(service, token, interview_id, sign, timestamp);
     }
 
-    public Observable<EmpManagerResult> getEmpManagerList(String deviceId, String mToken, int page,
-                                                          int currentTotal, String cid, String name,
+    public Observable<EmpManagerResult> getEmpManagerList(String service, String token, int page,
+                                                          int count, String status, String keyword,
                                                           String sign, long timestamp) {
-        return apiService.getEmpManagerList(deviceId, mToken, page, currentTotal,
-                cid, name, sign, timestamp);
+        return apiService.getEmpManagerList(service, token, page, count,
+                status, keyword, sign, timestamp);
     }
 
-    public Observable<EmpDetailResult> getEmpDetail(String deviceId, String mToken, int id,
+    public Observable<EmpDetailResult> getEmpDetail(String service, String token, int employee_id,
                                                     String sign, long timestamp) {
-        return apiService.getEmpDetail(deviceId, mToken, id, sign, timestamp);
+        return apiService.getEmpDetail(service, token, employee_id, sign, timestamp);
     }
 
-    public Observable<ComAddrListResult> getComAddrList(String deviceId, String mToken,
-                                                        int page, int currentTotal, String sign, long timestamp) {
-        return apiService.getComAddrList(deviceId, mToken, page, currentTotal, sign, timestamp);
+    public Observable<ComAddrListResult> getComAddrList(String service, String token,
+                                                        int page, int count, String sign, long timestamp) {
+        return apiService.getComAddrList(service, token, page, count, sign, timestamp);
     }
 
-    public Observable<BaseResult> delComAddr(String deviceId, String mToken, int id,
+    public Observable<BaseResult> delComAddr(String service, String token, int id,
                                              String sign, long timestamp) {
-        return apiService.delComAddr(deviceId, mToken, id, sign, timestamp);
+        return apiService.delComAddr(service, token, id, sign, timestamp);
     }
 
     /**
-     * Only deviceId, token and coordinates are sent, with no sign or timestamp. lat and lng are
+     * Only timestamp, sign and coordinates are sent, with no service or token. lat and lng are
      * Strings here.
      */
-    public Observable<LocationMsgResult> getAddrByLat(String deviceId, String mToken,
+    public Observable<LocationMsgResult> getAddrByLat(String timestamp, String sign,
                                                       String lat, String lng) {
-        return apiService.getAddrByLat(deviceId, mToken, lat, lng);
+        return apiService.getAddrByLat(timestamp, sign, lat, lng);
     }
 
     /**
-     * The address is sent as free text, with no sign or timestamp.
+     * The address is sent as free text, with no service or token.
      */
-    public Observable<PonitLocationResult> getPointByAddr(String deviceId, String mToken, String address) {
-        return apiService.getPointByAddr(deviceId, mToken, address);
+    public Observable<PonitLocationResult> getPointByAddr(String timestamp, String sign, String address) {
+        return apiService.getPointByAddr(timestamp, sign, address);
     }
 
-    public Observable<BaseResult> addComAddr(String deviceId, String userToken, int cityCode, int countyCode, int provinceCode,
-                                             String address, String sign, String name, long timestamp) {
-        return apiService.addComAddr(deviceId, userToken, cityCode, countyCode, provinceCode,
-                address, sign, name, timestamp);
+    public Observable<BaseResult> addComAddr(String service, String token, int province, int city, int area,
+                                             String address, String detail_address, String sign, long timestamp) {
+        return apiService.addComAddr(service, token, province, city, area,
+                address, detail_address, sign, timestamp);
     }
 
-    public Observable<BaseResult> editComAddr(String deviceId, String userToken, int id,
-                                              int cityCode, int countyCode, int provinceCode,
-                                              String address, String sign, String name, long timestamp) {
-        return apiService.editComAddr(deviceId, userToken, id,
-                cityCode, countyCode, provinceCode,
-                address, sign, name, timestamp);
+    public Observable<BaseResult> editComAddr(String service, String token, int id,
+                                              int province, int city, int area,
+                                              String address, String detail_address, String sign, long timestamp) {
+        return apiService.editComAddr(service, token, id,
+                province, city, area,
+                address, detail_address, sign, timestamp);
     }
 
 
-    public Observable<BaseResult> getEmpLeave(String deviceId, String userToken, int id, int leaveType,
-                                              String leaveTime, String leaveRemark, String sign, long timestamp) {
-        return apiService.getEmpLeave(deviceId, userToken, id, leaveType, leaveTime, leaveRemark, sign, timestamp);
+    public Observable<BaseResult> getEmpLeave(String service, String token, int employee_id, int leave_type,
+                                              String leave_time, String leave_reason, String sign, long timestamp) {
+        return apiService.getEmpLeave(service, token, employee_id, leave_type, leave_time, leave_reason, sign, timestamp);
+    }
+
+    public Observable<RewardListResult> getRewardList(String service, String token, int page, int count,
+                                                      String status, String keyword, String sign, long timestamp) {
+        return apiService.getRewardList(service, token, page, count, status, keyword, sign, timestamp);
+    }
+
+    public Observable<BaseResult> setReward(String service, String token, int id, int status,
+                                            String reason, String sign, long timestamp) {
+        return apiService.setReward(service, token, id, status, reason, sign, timestamp);
+    }
+
+    public Observable<CateSelSearchResult> getSelCateSearchResult(String timestamp, String sign, String keyword,
+                                                                  int page, int count) {
+        return apiService.getSelCateSearchResult(timestamp, sign, keyword, page, count);
     }
 
     /**
-     * startTime, endTime and type are Strings, formatted by the caller. No sign is sent.
+     * The order is sign, timestamp, page, count: page and count come last, unlike the other list
+     * calls, which put them before sign. Both are int, so a swap compiles without error.
      */
-    public Observable<RewardListResult> getRewardList(String deviceId, String mToken, int page, int currentTotal,
-                                                      String startTime, String endTime, String type, long timestamp) {
-        return apiService.getRewardList(deviceId, mToken, page, currentTotal, startTime, endTime, type, timestamp);
+    public Observable<ResumeMsgResult> getResumeMsgList(String service, String token, String sign,
+                                                        long timestamp, int page, int count) {
+        return apiService.getResumeMsgList(service, token, sign, timestamp, page, count);
     }
 
-    public Observable<BaseResult> setReward(String deviceId, String mToken, int num, int type,
-                                            String name, String description, long timestamp) {
-        return apiService.setReward(deviceId, mToken, num, type, name, description, timestamp);
+    public Observable<WelfareListModle> getWelfareList(String timestamp, String sign) {
+        return apiService.getWelfareList(timestamp, sign);
     }
 
-    /**
-     * No timestamp or sign is sent. level and currentTotal are forwarded as given.
-     */
-    public Observable<CateSelSearchResult> getSelCateSearchResult(String deviceId, String mToken, String name,
-                                                                  int level, int currentTotal) {
-        return apiService.getSelCateSearchResult(deviceId, mToken, name, level, currentTotal);
-    }
-
-    /**
-     * The order is sign, timestamp, currentTotal, page: page comes last, unlike the other list
-     * calls, which put page before currentTotal. Both are int, so a swap compiles without error.
-     */
-    public Observable<ResumeMsgResult> getResumeMsgList(String deviceId, String userToken, String sign,
-                                                        long timestamp, int currentTotal, int page) {
-        return apiService.getResumeMsgList(deviceId, userToken, sign, timestamp, currentTotal, page);
-    }
-
-    public Observable<WelfareListModle> getWelfareList(String deviceId, String mToken) {
-        return apiService.getWelfareList(deviceId, mToken);
-    }
-
-    public Observable<DeliveryDetailResult> getDeliveryDetail(String deviceId, String userToken, String sign,
+    public Observable<DeliveryDetailResult> getDeliveryDetail(String token, String id, String sign,
                                                               long timestamp) {
-        return apiService.getDeliveryDetail(deviceId, userToken, sign, timestamp);
+        return apiService.getDeliveryDetail(token, id, sign, timestamp);
     }
 
-    public Observable<IndustryList> getIndustryListResult(String deviceId, String mToken) {
-        return apiService.getIndustryListResult(deviceId, mToken);
-    }
-
-    /**
-     * levelParentId is a String while level is an int. No timestamp is sent.
-     */
-    public Observable<IndustrySubList> getIndustryListResult2(String deviceId, String mToken, String levelParentId,
-                                                              int currentTotal, int level) {
-        return apiService.getIndustryListResult2(deviceId, mToken, levelParentId, currentTotal, level);
+    public Observable<IndustryList> getIndustryListResult(String timestamp, String sign) {
+        return apiService.getIndustryListResult(timestamp, sign);
     }
 
     /**
-     * Only deviceId, userToken, sign and timestamp are sent, with no image data or URL.
+     * pid is a String while page and count are ints.
      */
-    public Observable<BaseResult> editUserHead(String deviceId, String userToken, String sign,
+    public Observable<IndustrySubList> getIndustryListResult2(String timestamp, String sign, String pid,
+                                                              int page, int count) {
+        return apiService.getIndustryListResult2(timestamp, sign, pid, page, count);
+    }
+
+    /**
+     * Only token, avatar, sign and timestamp are sent.
+     */
+    public Observable<BaseResult> editUserHead(String token, String avatar, String sign,
                                                long timestamp) {
-        return apiService.editUserHead(deviceId, userToken, sign, timestamp);
+        return apiService.editUserHead(token, avatar, sign, timestamp);
     }
 }
