@@ -1133,14 +1133,14 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void getResumeInfo(String keyword, Observer<ResumeInfoResult> subscriber) {
+    public void getResumeInfo(String id, Observer<ResumeInfoResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", getToken());
-        parmas.put("id", keyword);
+        parmas.put("id", id);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        setSubscribe(dataManager.getResumeInfo(getToken(), keyword, MD5Utils.getStringMD5(sign), time), subscriber);
+        setSubscribe(dataManager.getResumeInfo(getToken(), id, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
     /**
@@ -1148,14 +1148,14 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void getResumeRenCaiInfo(String keyword, Observer<ResumeInfoResult> subscriber) {
+    public void getResumeRenCaiInfo(String id, Observer<ResumeInfoResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", getToken());
-        parmas.put("id", keyword);
+        parmas.put("id", id);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        setSubscribe(dataManager.getResumeRenCaiInfo(getToken(), keyword, MD5Utils.getStringMD5(sign), time), subscriber);
+        setSubscribe(dataManager.getResumeRenCaiInfo(getToken(), id, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
     /**
@@ -1726,14 +1726,14 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void getDeliveryDetail(String keyword, Observer<DeliveryDetailResult> subscriber) {
+    public void getDeliveryDetail(String id, Observer<DeliveryDetailResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", getToken());
-        parmas.put("id", keyword);
+        parmas.put("id", id);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        setSubscribe(dataManager.getDeliveryDetail(getToken(), keyword, MD5Utils.getStringMD5(sign), time), subscriber);
+        setSubscribe(dataManager.getDeliveryDetail(getToken(), id, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
     /**
