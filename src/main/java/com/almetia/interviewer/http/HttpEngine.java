@@ -410,16 +410,16 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void getAuthUrlResult(int f_title, int education, Observer<SelUrlResult> subscriber) {
+    public void getAuthUrlResult(int category, int source, Observer<SelUrlResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("service", "Server_CompanyNew.cert");
         parmas.put("token", getToken());
-        parmas.put("category", f_title);
-        parmas.put("source", education);
+        parmas.put("category", category);
+        parmas.put("source", source);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        setSubscribe(dataManager.getAuthUrlResult("Server_CompanyNew.cert", f_title, education, getToken(), MD5Utils.getStringMD5(sign), time), subscriber);
+        setSubscribe(dataManager.getAuthUrlResult("Server_CompanyNew.cert", category, source, getToken(), MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
     /**

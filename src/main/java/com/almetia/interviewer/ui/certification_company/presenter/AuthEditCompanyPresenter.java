@@ -286,8 +286,8 @@ public class AuthEditCompanyPresenter implements BasePrecenter<AuthEditView> {
     /**
      * Success sets the page to NORMAL and delivers the URLs. Failure only sets the page to ERROR.
      */
-    public void getAuthUrlResult(int urlType, int statusId) {
-        httpEngine.getAuthUrlResult(urlType, statusId, new Observer<SelUrlResult>() {
+    public void getAuthUrlResult(int category, int source) {
+        httpEngine.getAuthUrlResult(category, source, new Observer<SelUrlResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -41,8 +41,8 @@ public class AuthUrlPresenter implements BasePrecenter<AuthUrlView> {
     /**
      * Success moves the page to NORMAL and delivers the URLs. Failure only moves it to ERROR.
      */
-    public void getAuthUrlResult(int urlType,int statusId) {
-        httpEngine.getAuthUrlResult(urlType,statusId,new Observer<SelUrlResult>() {
+    public void getAuthUrlResult(int category,int source) {
+        httpEngine.getAuthUrlResult(category,source,new Observer<SelUrlResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
