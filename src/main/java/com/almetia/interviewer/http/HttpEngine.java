@@ -1244,8 +1244,8 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void getServerInterviewListResult(int page, int count, String job_id, String status, String keyword, String education,
-                                             String work_age, Observer<DeliveryListResult> subscriber) {
+    public void getServerInterviewListResult(int page, int count, String job_id, String status, String keyword, String device_type,
+                                             String is_connect, Observer<DeliveryListResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("service", "Server_Interview.List");
@@ -1257,10 +1257,10 @@ public class HttpEngine {
         parmas.put("keyword", keyword);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        // education and work_age are sent but not signed. Only the fields put into the map above
+        // device_type and is_connect are sent but not signed. Only the fields put into the map above
         // take part in the signature.
         setSubscribe(dataManager.getServerInterviewListResult("Server_Interview.List", getToken(), page, count, job_id
-                , status, keyword, education, work_age, MD5Utils.getStringMD5(sign), time), subscriber);
+                , status, keyword, device_type, is_connect, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
 
