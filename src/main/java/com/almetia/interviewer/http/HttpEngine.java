@@ -1315,7 +1315,7 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void getYaoQingMianShi(boolean clickAdress, int id, int status, String interview_time, int interview_type, String contact, String phone,
+    public void getYaoQingMianShi(boolean isAgain, int id, int status, String interview_time, int interview_type, String contact, String phone,
                                   int province, int city, int area, String longitude, String latitude, String address, String detail_address,
                                   Observer<BaseResult> subscriber) {
         long time = System.currentTimeMillis();
@@ -1336,8 +1336,8 @@ public class HttpEngine {
         parmas.put("detail_address", detail_address);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        // clickAdress is passed to the data manager but is left out of the signed map.
-        setSubscribe(dataManager.getYaoQingMianShi(getToken(), clickAdress, id, status, interview_time, interview_type,
+        // isAgain is passed to the data manager but is left out of the signed map.
+        setSubscribe(dataManager.getYaoQingMianShi(getToken(), isAgain, id, status, interview_time, interview_type,
                 contact, phone, province, city, area, longitude, latitude, address, detail_address
                 , MD5Utils.getStringMD5(sign), time), subscriber);
     }
