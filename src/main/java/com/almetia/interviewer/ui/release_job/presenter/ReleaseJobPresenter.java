@@ -44,11 +44,11 @@ public class ReleaseJobPresenter implements BasePrecenter<ReleaseJobView> {
      * Submits the job form as plain strings; on failure it only hides the progress dialog and
      * logs, so the view never gets a result to act on.
      */
-    public void getReleaseJobResult(String jobName, String workExp, String eduBg, String position, String prov, String alias, String city,
-                             String provJobSearch, String cityJobSearch, String providus, String cityque, String cate, String workWay,
-                             String num, String department, String duty, String requrie) {
-        httpEngine.getJobAddResult(jobName, workExp, eduBg, position, prov, alias, city, provJobSearch, cityJobSearch, providus, cityque, cate, workWay, num,
-                department, duty, requrie, new Observer<BaseResult>() {
+    public void getReleaseJobResult(String id, String jobs_id, String category, String money_inter, String province, String city, String area,
+                             String address, String longitude, String latitude, String weal, String work_age, String education,
+                             String work_rules, String jobs_conditions, String job_imgs, String detail_address) {
+        httpEngine.getJobAddResult(id, jobs_id, category, money_inter, province, city, area, address, longitude, latitude, weal, work_age, education, work_rules,
+                jobs_conditions, job_imgs, detail_address, new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -79,13 +79,13 @@ public class ReleaseJobPresenter implements BasePrecenter<ReleaseJobView> {
     /**
      * 招聘职位（新增）
      */
-    public void addJobInfo(String token, int typeId, String title, String address,
-                    int salaryMin, int salaryMax, int education, int experience,
-                    String salary_unit, String applicable_age, int requirement_id, String desc) {
+    public void addJobInfo(String name, int typeId, String work_rules, String jobs_conditions,
+                    int work_age, int work_degree, int money_id, int address_id,
+                    String weal, String recruit_num, int is_sync, String images) {
         // Integer.valueOf throws NumberFormatException before any request is sent if
-        // applicable_age is null, empty or not numeric, e.g. "18" works but "18-30" fails.
-        httpEngine.addJobInfo(token, typeId, title, address, salaryMin, salaryMax, education,
-                experience, salary_unit, Integer.valueOf(applicable_age), requirement_id, desc, new Observer<BaseResult>() {
+        // recruit_num is null, empty or not numeric.
+        httpEngine.addJobInfo(name, typeId, work_rules, jobs_conditions, work_age, work_degree, money_id,
+                address_id, weal, Integer.valueOf(recruit_num), is_sync, images, new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -123,13 +123,13 @@ public class ReleaseJobPresenter implements BasePrecenter<ReleaseJobView> {
     /**
      * 招聘职位（编辑）
      */
-    public void edtJobInfo(String jobId, String token, int typeId, String title, String address, int salaryMin,
-                    int salaryMax, int education, int experience, String salary_unit, String applicable_age,
-                    int requirement_id, String desc) {
-        // Both jobId and applicable_age must parse as integers, or the call throws here before the
+    public void edtJobInfo(String jobId, String name, int typeId, String work_rules, String jobs_conditions, int work_age,
+                    int work_degree, int money_id, int address_id, String weal, String recruit_num,
+                    int is_sync, String images) {
+        // Both jobId and recruit_num must parse as integers, or the call throws here before the
         // edit request goes out.
-        httpEngine.edtJobInfo(Integer.valueOf(jobId), token, typeId, title, address, salaryMin, salaryMax,
-                education, experience, salary_unit, Integer.valueOf(applicable_age), requirement_id, desc, new Observer<BaseResult>() {
+        httpEngine.edtJobInfo(Integer.valueOf(jobId), name, typeId, work_rules, jobs_conditions, work_age, work_degree,
+                money_id, address_id, weal, Integer.valueOf(recruit_num), is_sync, images, new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -163,10 +163,10 @@ public class ReleaseJobPresenter implements BasePrecenter<ReleaseJobView> {
     /**
      * 发布职位（前置)
      */
-    public void getReleaseJobResult(String token) {
+    public void getReleaseJobResult(String id) {
         // Loads the data that prefills the form; a page error is shown only when the view is still
         // attached.
-        httpEngine.getJobAddPreResult(token, new Observer<JobInfoNewResult>() {
+        httpEngine.getJobAddPreResult(id, new Observer<JobInfoNewResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
