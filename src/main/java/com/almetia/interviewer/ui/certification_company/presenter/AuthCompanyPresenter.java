@@ -165,17 +165,17 @@ public class AuthCompanyPresenter implements BasePrecenter<AuthView> {
      * Argument order is passed straight through to the engine, so adding or moving a parameter
      * must be mirrored in that call.
      */
-    public void upCompanyInfoResult(int id, String companyName, String companyNo, String legalPerson,
-                                    int companyType, int provinceId, int cityId,
-                                    int areaId, int scaleid, int categoryid,
-                                    String address, String address_xq, String linkName,
-                                    String linkTel, String companyLogo, String companyLicense,
-                                    String legalPersonIDImageFront, String legalPersonIDImageBack,
-                                    String summary, String lng, String lat) {
-        httpEngine.upCompanyInfoResult(id, companyName, companyNo, legalPerson, companyType,
-                provinceId, cityId, areaId, scaleid, categoryid, address, address_xq, linkName,
-                linkTel, companyLogo, companyLicense, legalPersonIDImageFront, legalPersonIDImageBack,
-                summary, lng, lat,new Observer<BaseResult>() {
+    public void upCompanyInfoResult(int is_submit, String logo, String companyName, String weal,
+                                    int type, int industry_id, int companySize,
+                                    int province, int city, int area,
+                                    String address, String start_time, String legal,
+                                    String register_money, String register_date, String license,
+                                    String profile, String contact,
+                                    String contactNumber, String images, String credit_code) {
+        httpEngine.upCompanyInfoResult(is_submit, logo, companyName, weal, type,
+                industry_id, companySize, province, city, area, address, start_time, legal,
+                register_money, register_date, license, profile, contact,
+                contactNumber, images, credit_code,new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -55,10 +55,10 @@ public class AuthEditCompanyPresenter implements BasePrecenter<AuthEditView> {
     /**
      * 获取营业执照信息
      */
-    public void getYYzzResult(String sn) {
+    public void getYYzzResult(String url) {
         // This method shows no progress dialog itself, yet both outcomes hide one, so the caller
         // is expected to show it before calling.
-        httpEngine.getYYzzResult(sn, new Observer<YyzzResult>() {
+        httpEngine.getYYzzResult(url, new Observer<YyzzResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -201,12 +201,12 @@ public class AuthEditCompanyPresenter implements BasePrecenter<AuthEditView> {
      * Submits the licence-related fields. The reply goes to upCompanyInfoResult, the same callback
      * editBaseInfoResult uses.
      */
-    public void editIndustrialResult(String positiveUrl, int codeType,
-                                     String sn, String companyAddr, String companyPrincipal,
-                                     String shortName, String lat, String lng) {
-        httpEngine.editIndustrialResult(positiveUrl, codeType,
-                sn, companyAddr, companyPrincipal,
-                shortName, lat, lng, new Observer<BaseResult>() {
+    public void editIndustrialResult(String companyName, int type,
+                                     String legal, String register_money, String register_date,
+                                     String license, String legal_idcard, String credit_code) {
+        httpEngine.editIndustrialResult(companyName, type,
+                legal, register_money, register_date,
+                license, legal_idcard, credit_code, new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -240,18 +240,18 @@ public class AuthEditCompanyPresenter implements BasePrecenter<AuthEditView> {
     }
 
     /**
-     * Submits the basic profile: name, logo, region ids from country down to street, contacts,
-     * coordinates and description. Success and failure both report through upCompanyInfoResult.
+     * Submits the basic profile: logo, welfare, industry, size, region ids, address, contacts,
+     * images and credit code. Success and failure both report through upCompanyInfoResult.
      */
-    public void editBaseInfoResult(String name, String logo,
-                                   int countryId, int provinceId, int cityId, int areaId, int streetId,
-                                   String phoneNumber, String companyMobile, String companyTel,
-                                   String lat, String lng, String companySite, String companyDetail) {
+    public void editBaseInfoResult(String logo, String weal,
+                                   int industry_id, int companySize, int province, int city, int area,
+                                   String address, String start_time, String profile,
+                                   String contact, String contactNumber, String images, String credit_code) {
 
-        httpEngine.editBaseInfoResult(name, logo,
-                countryId, provinceId, cityId, areaId, streetId,
-                phoneNumber, companyMobile, companyTel,
-                lat, lng, companySite, companyDetail,
+        httpEngine.editBaseInfoResult(logo, weal,
+                industry_id, companySize, province, city, area,
+                address, start_time, profile,
+                contact, contactNumber, images, credit_code,
                 new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
