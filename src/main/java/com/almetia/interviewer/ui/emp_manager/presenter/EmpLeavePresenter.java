@@ -33,10 +33,10 @@ public class EmpLeavePresenter implements BasePrecenter<EmpLeaveView> {
     }
 
     /**
-     * The parameters are passed to httpEngine unchanged, in the order id, status, reason, endtime.
+     * The parameters are passed to httpEngine unchanged, in the order id, leaveType, leaveTime, leaveReason.
      */
-    public void getEmpLeave(int id,int status, String reason, String endtime) {
-        httpEngine.getEmpLeave(id,status, reason, endtime, new Observer<BaseResult>() {
+    public void getEmpLeave(int id,int leaveType, String leaveTime, String leaveReason) {
+        httpEngine.getEmpLeave(id,leaveType, leaveTime, leaveReason, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
