@@ -74,11 +74,11 @@ public class EmpInputPresenter implements BasePrecenter<EmpInputView> {
 
 
     /**
-     * Passes an empty string as the fourth filter argument, so only page, size and sort narrow the
+     * Passes an empty string as the fourth filter argument, so only page, size and status narrow the
      * list.
      */
-    public void getJobListResult(int page,int size,String sort) {
-        httpEngine.getJobListResult2(page,size,sort,"", new Observer<JobManagerListResult>() {
+    public void getJobListResult(int page,int size,String status) {
+        httpEngine.getJobListResult2(page,size,status,"", new Observer<JobManagerListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -117,11 +117,11 @@ public class EmpInputPresenter implements BasePrecenter<EmpInputView> {
      * Arguments go to inputEmpResult in this exact order; several share the String type, so a swap
      * compiles but sends the wrong fields.
      */
-    public void sendInputEmpResult(int job_id,String name,int age,
-                                   String phone,String email,String education,String experience,String language,String qual,String salary,
-                                   int source) {
+    public void sendInputEmpResult(int interview_id,String name,int sex,
+                                   String birthday,String phone,String idcard,String idcard_address,String idcard_font_url,String idcard_back_url,String entry_time,
+                                   int job_id) {
 
-        httpEngine.inputEmpResult(job_id,name,age,phone,email,education,experience,language,qual,salary,source,new Observer<BaseResult>() {
+        httpEngine.inputEmpResult(interview_id,name,sex,birthday,phone,idcard,idcard_address,idcard_font_url,idcard_back_url,entry_time,job_id,new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
