@@ -79,12 +79,12 @@ public class MinePresenter implements BasePrecenter<MineView> {
      * Sends the interview result. Success puts the page back to NORMAL before the result is handed
      * over, so the view sees a normal page when it handles it.
      */
-    public void getInterviewResult(String talkContent,
-                                   String content,
-                                   String remark,
-                                   String picture) {
-        httpEngine.getServerInterviewInterviewResult(talkContent, content,
-                remark, picture, new Observer<BaseResult>() {
+    public void getInterviewResult(String id,
+                                   String startsTime,
+                                   String isPass,
+                                   String deviceType) {
+        httpEngine.getServerInterviewInterviewResult(id, startsTime,
+                isPass, deviceType, new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
