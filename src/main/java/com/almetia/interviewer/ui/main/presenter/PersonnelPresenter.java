@@ -43,8 +43,8 @@ public class PersonnelPresenter implements BasePrecenter<PersonnelView> {
      * Loads a page of the personnel list. Unlike the filtered list, success leaves the page state
      * alone and failure only hides the dialog.
      */
-    public void getPersonnelList(String talkContent, int currentPage, int numberPerPage) {
-        httpEngine.getPersonnelListResult(talkContent, currentPage, numberPerPage, new Observer<PersonalResult>() {
+    public void getPersonnelList(String token, int currentPage, int numberPerPage) {
+        httpEngine.getPersonnelListResult(token, currentPage, numberPerPage, new Observer<PersonalResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -73,48 +73,48 @@ public class PersonnelPresenter implements BasePrecenter<PersonnelView> {
     }
 
     /**
-     * Filtered list query. The guardian name and born values are normalised before sending; every
+     * Filtered list query. The money and job type values are normalised before sending; every
      * other argument goes to the server unchanged.
      */
-    public void getPersonneSublList(String studentName,
+    public void getPersonneSublList(String token,
                                     int currentPage,
                                     int numberPerPage,
-                                    String region,
-                                    String guardianBorn,
-                                    String isDisabled,
-                                    String isLowIncome,
-                                    String guardianName,
-                                    String guardianPhone) {
-        String guardianNameNew = guardianName;
-        String guardianPhoneNew = guardianPhone;
+                                    String sortType,
+                                    String jobType,
+                                    String education,
+                                    String workAge,
+                                    String startMoney,
+                                    String endMoney) {
+        String startMoneyNew = startMoney;
+        String endMoneyNew = endMoney;
 
-        // "-1" means no filter: clear both name and phone
-        if (!TextUtils.isEmpty(guardianName)){
-            // Example: guardianName "-1" with guardianPhone "138" sends an empty name and an empty
-            // phone. Any other name keeps the phone as passed.
-            if (guardianName.equals("-1")){
-                guardianNameNew = "";
-                guardianPhoneNew = "";
+        // "-1" means no filter: clear both start and end money
+        if (!TextUtils.isEmpty(startMoney)){
+            // Example: startMoney "-1" with endMoney "5000" sends an empty start and an empty
+            // end money. Any other startMoney keeps endMoney as passed.
+            if (startMoney.equals("-1")){
+                startMoneyNew = "";
+                endMoneyNew = "";
             }
         }
 
         // "0" means no filter
-        String guardianBornNew = guardianBorn;
-        if (!TextUtils.isEmpty(guardianBorn)){
+        String jobTypeNew = jobType;
+        if (!TextUtils.isEmpty(jobType)){
             // Only an exact "0" is cleared. Null or empty values go through unchanged, because
             // TextUtils.isEmpty skips them.
-            if (guardianBorn.equals("0")){
-                guardianBornNew = "";
+            if (jobType.equals("0")){
+                jobTypeNew = "";
             }
         }
 
-        httpEngine.getPersonneSublList(studentName,
+        httpEngine.getPersonneSublList(token,
                 currentPage,
                 numberPerPage,
-                region,
-                guardianBornNew,
-                isDisabled,
-                isLowIncome, guardianNameNew, guardianPhoneNew, new Observer<PersonalResult>() {
+                sortType,
+                jobTypeNew,
+                education,
+                workAge, startMoneyNew, endMoneyNew, new Observer<PersonalResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
