@@ -36,11 +36,11 @@ public class PersonnelInfoPresenter implements BasePrecenter<PersonnelInfoView> 
     }
 
     /**
-     * Loads the details of one person by studentId. Success sets the page to NORMAL before the
+     * Loads the details of one person by id. Success sets the page to NORMAL before the
      * result is handed over.
      */
-    public void getPersonal(int studentId) {
-        httpEngine.getPersonalInfo(studentId, new Observer<PersonalInfoResult>() {
+    public void getPersonal(int id) {
+        httpEngine.getPersonalInfo(id, new Observer<PersonalInfoResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
