@@ -42,22 +42,22 @@ public class CertificationCompanyPresenter implements BasePrecenter<Certificatio
      * Sends fifteen certification fields in the same order the engine method takes them. Swapping
      * two String arguments would still compile but send the wrong data.
      */
-    public void getCertificationCompanyResult(String positiveUrl, String revePositiveUrl,
-                                              String settleNoticeUrl, String companyPrincipal,
-                                              String providedPosition, String principalTel,
-                                              String positiveUrlIDCard, String leftAddr,
-                                              String rightAddr, String companyTel,
-                                              String companyMobile, String lat,
-                                              String lng, String companyName,String companyDetail) {
+    public void getCertificationCompanyResult(String logo, String companyName,
+                                              String type, String companySize,
+                                              String contact, String contactNumber,
+                                              String industry_id, String profile,
+                                              String province, String city,
+                                              String area, String address,
+                                              String license, String longitude,String latitude) {
         // The dialog opened here is closed in both onNext and onError.
         certificationCompanyView.showProgressDialog();
-        httpEngine.getCertificationCompanyResult(positiveUrl, revePositiveUrl,
-                settleNoticeUrl, companyPrincipal,
-                providedPosition, principalTel,
-                positiveUrlIDCard, leftAddr,
-                rightAddr, companyTel,
-                companyMobile, lat,
-                lng, companyName, companyDetail,new Observer<BaseResult>() {
+        httpEngine.getCertificationCompanyResult(logo, companyName,
+                type, companySize,
+                contact, contactNumber,
+                industry_id, profile,
+                province, city,
+                area, address,
+                license, longitude, latitude,new Observer<BaseResult>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
