@@ -40,12 +40,12 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
     /**
      * 我投递的职位列表
      */
-    public void getDeliveryList(int current, int size, int stage,int interviewStatus,
-                                String chooseTime, String startTime, String endTime) {
+    public void getDeliveryList(int current, int size, int status,int type,
+                                String job_id, String education, String keyword) {
         // Every callback reads deliveryNewListView when the response arrives, not when the request
         // is made, so a response after detachView finds a null view and is dropped. The Disposable is never
         // kept, so detaching does not cancel the request.
-        httpEngine.getResumeListResult(current, size, stage,interviewStatus,chooseTime, startTime, endTime,
+        httpEngine.getResumeListResult(current, size, status,type,job_id, education, keyword,
                 new Observer<DeliveryNewListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -152,10 +152,10 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
      *
      * 标记为有通过意向的人才
      * @param id
-     * @param type
+     * @param status
      */
-    public void getHasPass(int id,int type) {
-        httpEngine.getHasPass(id,type,new Observer<BaseResult>() {
+    public void getHasPass(int id,int status) {
+        httpEngine.getHasPass(id,status,new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -187,10 +187,10 @@ public class DeliveryNewListPresenter implements BasePrecenter<DeliveryNewListVi
 
     /**
      * 标记为已读
-     * @param id
+     * @param status
      */
-    public void getAllRead(int id) {
-        httpEngine.getAllRead(id,new Observer<BaseResult>() {
+    public void getAllRead(int status) {
+        httpEngine.getAllRead(status,new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
