@@ -42,14 +42,14 @@ public class DeliveryListPresenter implements BasePrecenter<DeliveryListView> {
      * @param page
      * @param size
      * @param status
-     * @param interview_time
-     * @param invite_time
-     * @param apply_time
+     * @param keyword
+     * @param device_type
+     * @param is_connect
      */
-    public void getDeliveryList(int page, int size, String status, String interview_time, String invite_time, String apply_time) {
-        // The third argument is always sent as an empty string; a null time filter is passed on to
+    public void getDeliveryList(int page, int size, String status, String keyword, String device_type, String is_connect) {
+        // The third argument is always sent as an empty string; a null filter is passed on to
         // the HTTP layer exactly as given.
-        httpEngine.getServerInterviewListResult(page, size, "", status, interview_time, invite_time, apply_time, new Observer<DeliveryListResult>() {
+        httpEngine.getServerInterviewListResult(page, size, "", status, keyword, device_type, is_connect, new Observer<DeliveryListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
