@@ -821,16 +821,16 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void getPersonnelListResult(String type, int page, int count, Observer<PersonalResult> subscriber) {
+    public void getPersonnelListResult(String token, int page, int count, Observer<PersonalResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("service", "App.Server_Info.List");
-        parmas.put("token", type);
+        parmas.put("token", token);
         parmas.put("page", page);
         parmas.put("count", count);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
-        setSubscribe(dataManager.getPersonnelListResult("App.Server_Info.List", type, page, count, MD5Utils.getStringMD5(sign), time), subscriber);
+        setSubscribe(dataManager.getPersonnelListResult("App.Server_Info.List", token, page, count, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
     /**
