@@ -753,7 +753,7 @@ public class AuthDetailInfoFragment extends BaseChooseImgPermissionFragment impl
     private void getPersimmions() {
         // Runtime permission checks exist only from API 23. Older devices get the permissions at
         // install and go straight to the map picker.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             // 定位精确位置
             if(getActivity().checkSelfPermission( Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
