@@ -193,9 +193,8 @@ public class DeliveryListFragment extends LazyLoadFragment implements DeliveryLi
                 if (dataBeans == null) {
                     dataBeans = new ArrayList<>();
                 }
-                // For pages after the first, items are appended only when getData and its list are
-                // non-null.
-                if (deliveryListResult.getData() != null && deliveryListResult.getData().getList() != null) {
+                // For pages after the first, items are appended only when getData is non-null.
+                if (deliveryListResult.getData() != null) {
                     dataBeans.addAll(deliveryListResult.getData().getList());
                 }
 

@@ -401,8 +401,8 @@ public class ResumeListFragment extends LazyLoadFragment implements DeliveryNewL
                 if (dataBeans == null) {
                     dataBeans = new ArrayList<>();
                 }
-                // Later pages with null data or list add nothing.
-                if (result.getData() != null && result.getData().getList() != null) {
+                // Later pages with null data add nothing.
+                if (result.getData() != null) {
                     dataBeans.addAll(result.getData().getList());
                 }
             }
