@@ -1,9 +1,11 @@
 package com.almetia.interviewer.http;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.almetia.interviewer.base.BaseApplication;
 import com.almetia.interviewer.base.Constant;
 import com.almetia.interviewer.event.EventContants;
 import com.almetia.interviewer.event.EventMessage;
@@ -34,7 +36,8 @@ public class RetrofitUtils {
 
     private static final int TIME_OUT = 30;
     /**
-     * Logs timing, body and POST form fields, and posts a restart event on session-expiry codes.
+     * Logs timing, body and POST form fields in a debuggable build, and posts a restart event on
+     * session-expiry codes.
      */
     private static Interceptor mLogInterceptor = chain -> {
         Request request = chain.request();
@@ -46,25 +49,29 @@ public class RetrofitUtils {
         MediaType mediaType = proceed.body().contentType();
         // Reading the body consumes it, so a new body is rebuilt from result before returning.
         String result = proceed.body().string();
-        com.socks.library.KLog.e("----------Request Start----------------");
-        KLog.e("| " + request.toString());
-        KLog.json("result==" + result);//输出result信息
-        KLog.json(result);
-        KLog.e("----------Request End:" + (t2 - t1) + "毫秒----------");
-        if ("POST".equals(request.method())) {
-            StringBuilder sb = new StringBuilder();
-            if (request.body() instanceof FormBody) {
-                JSONObject jsonObject = new JSONObject();
-                FormBody body = (FormBody) request.body();
-                for (int i = 0; i < body.size(); i++) {
-                    sb.append(body.encodedName(i) + "=" + body.encodedValue(i) + ",");
-                    jsonObject.put(body.encodedName(i), body.encodedValue(i));
+        // Bodies and form fields carry passwords and tokens, so they are logged only in a
+        // debuggable build.
+        if (isDebuggable()) {
+            com.socks.library.KLog.e("----------Request Start----------------");
+            KLog.e("| " + request.toString());
+            KLog.json("result==" + result);//输出result信息
+            KLog.json(result);
+            KLog.e("----------Request End:" + (t2 - t1) + "毫秒----------");
+            if ("POST".equals(request.method())) {
+                StringBuilder sb = new StringBuilder();
+                if (request.body() instanceof FormBody) {
+                    JSONObject jsonObject = new JSONObject();
+                    FormBody body = (FormBody) request.body();
+                    for (int i = 0; i < body.size(); i++) {
+                        sb.append(body.encodedName(i) + "=" + body.encodedValue(i) + ",");
+                        jsonObject.put(body.encodedName(i), body.encodedValue(i));
+                    }
+                    if (sb.length() > 0) {
+                        sb.delete(sb.length() - 1, sb.length());
+                    }
+                    KLog.e("| RequestParams:{" + sb.toString() + "}");
+                    RDZLog.i("转出json：" + jsonObject.toString());
                 }
-                if (sb.length() > 0) {
-                    sb.delete(sb.length() - 1, sb.length());
-                }
-                KLog.e("| RequestParams:{" + sb.toString() + "}");
-                RDZLog.i("转出json：" + jsonObject.toString());
             }
         }
         if (!TextUtils.isEmpty(result)) {
@@ -87,6 +94,11 @@ public class RetrofitUtils {
         // it.
         return proceed.newBuilder().body(ResponseBody.create(mediaType, result)).build();
     };
+
+    private static boolean isDebuggable() {
+        return (BaseApplication.get().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     /**
      * Adds fixed headers to every request; header() replaces any Content-Type already set, while
      * Connection is appended.
@@ -118,7 +130,7 @@ public class RetrofitUtils {
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
                         .retryOnConnectionFailure(true)
                         .addInterceptor(mTokenInterceptor)//添加拦截器
-                        .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)) //添加interceptor
+                        .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(isDebuggable() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE)) //添加interceptor
                         .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                         .addInterceptor(mLogInterceptor)
                         .writeTimeout(TIME_OUT, TimeUnit.SECONDS)

@@ -6,15 +6,19 @@ import android.widget.TextView;
 import com.almetia.interviewer.Backend;
 import com.almetia.interviewer.R;
 import com.almetia.interviewer.ui.main.MainActivity;
+import com.almetia.interviewer.utils.SPUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +63,15 @@ public class LoginTest {
         TextView[] first = new TextView[1];
         Backend.waitFor(() -> (first[0] = main.findViewById(R.id.tv_title)) != null);
         assertEquals("关于做好高校毕业生就业工作的通知", first[0].getText().toString());
+    }
+
+    @Test
+    public void loginLogsNeitherThePasswordNorTheToken() {
+        assertReachesMain(type("13800000000", "123456", false, true));
+        String token = SPUtils.getString(RuntimeEnvironment.getApplication(), "token", "");
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.msg, line.msg.contains(token) || line.msg.contains("password=123456"));
+        }
     }
 
     @Test
