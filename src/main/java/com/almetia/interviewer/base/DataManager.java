@@ -640,17 +640,19 @@ public class DataManager {
     }
 
     public Observable<BaseResult> addComAddr(String service, String token, int province, int city, int area,
-                                             String address, String detail_address, String sign, long timestamp) {
+                                             String address, String detail_address, String longitude, String latitude,
+                                             String sign, long timestamp) {
         return apiService.addComAddr(service, token, province, city, area,
-                address, detail_address, sign, timestamp);
+                address, detail_address, longitude, latitude, sign, timestamp);
     }
 
     public Observable<BaseResult> editComAddr(String service, String token, int id,
                                               int province, int city, int area,
-                                              String address, String detail_address, String sign, long timestamp) {
+                                              String address, String detail_address, String longitude, String latitude,
+                                              String sign, long timestamp) {
         return apiService.editComAddr(service, token, id,
                 province, city, area,
-                address, detail_address, sign, timestamp);
+                address, detail_address, longitude, latitude, sign, timestamp);
     }
 
 

@@ -971,6 +971,8 @@ public interface APIService {
                                  @Field("area") int area,
                                  @Field("address") String address,
                                  @Field("detail_address") String detail_address,
+                                 @Field("longitude") String longitude,
+                                 @Field("latitude") String latitude,
                                  @Field("sign") String sign,
                                  @Field("timestamp") long timestamp);
 
@@ -994,6 +996,8 @@ public interface APIService {
                                       @Field("area") int area,
                                       @Field("address") String address,
                                       @Field("detail_address") String detail_address,
+                                      @Field("longitude") String longitude,
+                                      @Field("latitude") String latitude,
                                       @Field("sign") String sign,
                                       @Field("timestamp") long timestamp);
 

@@ -1669,7 +1669,7 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void addComAddr(int province, int city, int area, String address, String detail_address, Observer<BaseResult> subscriber) {
+    public void addComAddr(int province, int city, int area, String address, String detail_address, String longitude, String latitude, Observer<BaseResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("service", "Server_CompanyAddress.add");
@@ -1679,10 +1679,12 @@ public class HttpEngine {
         parmas.put("area", area);
         parmas.put("address", address);
         parmas.put("detail_address", detail_address);
+        parmas.put("longitude", longitude);
+        parmas.put("latitude", latitude);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
         setSubscribe(dataManager.addComAddr("Server_CompanyAddress.add",
-                getToken(), province, city, area, address, detail_address, MD5Utils.getStringMD5(sign), time), subscriber);
+                getToken(), province, city, area, address, detail_address, longitude, latitude, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
     /**
@@ -1690,7 +1692,7 @@ public class HttpEngine {
      *
      * @param subscriber
      */
-    public void editComAddr(int id, int province, int city, int area, String address, String detail_address, Observer<BaseResult> subscriber) {
+    public void editComAddr(int id, int province, int city, int area, String address, String detail_address, String longitude, String latitude, Observer<BaseResult> subscriber) {
         long time = System.currentTimeMillis();
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("service", "Server_CompanyAddress.edit");
@@ -1701,10 +1703,12 @@ public class HttpEngine {
         parmas.put("area", area);
         parmas.put("address", address);
         parmas.put("detail_address", detail_address);
+        parmas.put("longitude", longitude);
+        parmas.put("latitude", latitude);
         parmas.put("timestamp", time);
         String sign = SignUtil.getSign(parmas);
         setSubscribe(dataManager.editComAddr("Server_CompanyAddress.edit",
-                getToken(), id, province, city, area, address, detail_address, MD5Utils.getStringMD5(sign), time), subscriber);
+                getToken(), id, province, city, area, address, detail_address, longitude, latitude, MD5Utils.getStringMD5(sign), time), subscriber);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.almetia.interviewer.R;
 import com.almetia.interviewer.ui.addr.ComAddrListActivity;
 import com.almetia.interviewer.ui.main.MainActivity;
 import com.almetia.interviewer.ui.release_job.ReleaseJobActivity;
+import com.almetia.interviewer.utils.SPUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +72,9 @@ public class AddressTest {
         save(add, "保存成功");
         c.pause().resume();
         Backend.waitFor(() -> Co.find(l, "浙江省杭州市西湖区3幢201") != null);
+        String lng = Backend.post("Common_District.getPoint", "address", "杭州市文一路5号").replaceAll(".*\"lng\":\"([^\"]+)\".*", "$1");
+        assertTrue("the map's point is saved", Backend.post("Server_CompanyAddress.List", "token",
+                SPUtils.getString(l, "token", "")).contains("\"longitude\":\"" + lng + "\""));
 
         Co.tap(l, "文一路5号");
         Activity edit = Backend.next(l);

@@ -336,16 +336,16 @@ public class ComAddrActivity extends BaseGpsLocationActivity implements ComAddLi
                     return;
                 }
                 showProgressDialog();
-                // Built only for the log line; the presenter receives the region ids and the two
-                // text fields separately.
+                // Built only for the log line; the presenter receives the region ids, the two text
+                // fields and the coordinates separately.
                 String addr = tvAddr.getText().toString().trim()+edtAddr.getText().toString().trim();
                 RDZLog.i("地址："+ addr);
                 // Either path answers through addComAddrResult, which hides the progress dialog
                 // shown above.
                 if(addr_id != -1){
-                    comAddrListPresenter.editComAddr(addr_id,province_location,city_location,area_location,edtAddr.getText().toString().trim(),tv_addr_detail2.getText().toString().trim());
+                    comAddrListPresenter.editComAddr(addr_id,province_location,city_location,area_location,edtAddr.getText().toString().trim(),tv_addr_detail2.getText().toString().trim(),longitude,latitude);
                 }else{
-                    comAddrListPresenter.addComAddr(province_location,city_location,area_location,edtAddr.getText().toString().trim(),tv_addr_detail2.getText().toString().trim());
+                    comAddrListPresenter.addComAddr(province_location,city_location,area_location,edtAddr.getText().toString().trim(),tv_addr_detail2.getText().toString().trim(),longitude,latitude);
                 }
                 break;
 
@@ -362,9 +362,9 @@ public class ComAddrActivity extends BaseGpsLocationActivity implements ComAddLi
             longitude = result.getData().getLocation().getLng();
             latitude = result.getData().getLocation().getLat();
             if(addr_id != -1){
-                comAddrListPresenter.editComAddr(addr_id,province_location,city_location,area_location,edtAddr.getText().toString().trim(),tv_addr_detail2.getText().toString().trim());
+                comAddrListPresenter.editComAddr(addr_id,province_location,city_location,area_location,edtAddr.getText().toString().trim(),tv_addr_detail2.getText().toString().trim(),longitude,latitude);
             }else{
-                comAddrListPresenter.addComAddr(province_location,city_location,area_location,edtAddr.getText().toString().trim(),tv_addr_detail2.getText().toString().trim());
+                comAddrListPresenter.addComAddr(province_location,city_location,area_location,edtAddr.getText().toString().trim(),tv_addr_detail2.getText().toString().trim(),longitude,latitude);
             }
         }else{
             hideProgressDialog();

@@ -91,12 +91,12 @@ public class ComAddrListPresenter implements BasePrecenter<ComAddListView> {
         });
     }
 
-    public void addComAddr(int province, int city, int area, String address, String detail_address) {
-        httpEngine.addComAddr(province, city, area, address, detail_address, saveObserver());
+    public void addComAddr(int province, int city, int area, String address, String detail_address, String longitude, String latitude) {
+        httpEngine.addComAddr(province, city, area, address, detail_address, longitude, latitude, saveObserver());
     }
 
-    public void editComAddr(int id, int province, int city, int area, String address, String detail_address) {
-        httpEngine.editComAddr(id, province, city, area, address, detail_address, saveObserver());
+    public void editComAddr(int id, int province, int city, int area, String address, String detail_address, String longitude, String latitude) {
+        httpEngine.editComAddr(id, province, city, area, address, detail_address, longitude, latitude, saveObserver());
     }
 
     public void getAddrByLat(String lat, String lng) {
