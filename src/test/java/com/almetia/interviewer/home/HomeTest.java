@@ -379,6 +379,24 @@ public class HomeTest {
     }
 
     @Test
+    public void aNoticeThatComesLaterCanBeMarkedRead() throws Exception {
+        ActivityController<MainActivity> c = enter(account(true));
+        MainActivity main = c.get();
+        tab(main, "消息");
+        MsgTabFragment messages = page(main, MsgTabFragment.class);
+        Backend.tap(messages.getView().findViewById(R.id.llTab2));
+        View read = Backend.fragment(messages.getChildFragmentManager(), SystemMsgFragment.class).getView().findViewById(R.id.tvRead);
+        Backend.waitFor(() -> Backend.text(messages.getView(), R.id.tvTab2).equals("系统通知") && !read.isShown());
+        settle();
+        call("Server_CompanyNew.edit", "token", SPUtils.getString(main, "token", ""), "is_submit", "1");
+        comeBack(c);
+        Backend.waitFor(() -> Backend.text(messages.getView(), R.id.tvTab2).equals("系统通知(1)") && read.isShown());
+        Backend.tap(read);
+        Backend.waitFor(() -> Backend.text(messages.getView(), R.id.tvTab2).equals("系统通知") && !read.isShown());
+        settle();
+    }
+
+    @Test
     public void messageCentreShowsUnreadCountsAndOpensNotices() throws Exception {
         String phone = account(true);
         Backend.get().deliver(phone, 3, 1);

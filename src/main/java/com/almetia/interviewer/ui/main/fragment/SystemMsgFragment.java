@@ -123,7 +123,7 @@ public class SystemMsgFragment extends LazyLoadFragment implements SystemMsgView
                 systemMsgPresenter.getMsgRead(position);
             }
         });
-        // Starts hidden; getSystemMsgCount hides it again at its end.
+        // Starts hidden; getSystemMsgCount shows it while there are unread notices.
         tvRead.setVisibility(View.GONE);
     }
 
@@ -143,8 +143,6 @@ public class SystemMsgFragment extends LazyLoadFragment implements SystemMsgView
                 tvRead.setVisibility(View.GONE);
             }
         }
-        // Runs after the branch above, so tvRead always ends hidden regardless of notice_count.
-        tvRead.setVisibility(View.GONE);
     }
 
     @Override
