@@ -75,6 +75,10 @@ public class UpdateGridImageAdapter extends RecyclerView.Adapter<UpdateGridImage
             if (position != RecyclerView.NO_POSITION && list.size() > position) {
                 list.remove(position);
                 notifyItemRemoved(position);
+                // A full grid showed no add tile; it comes back in the freed slot.
+                if (list.size() == selectMax - 1) {
+                    notifyItemInserted(list.size());
+                }
                 // Rebinds the positions after the removed one so their captured positions shift
                 // down by one.
                 notifyItemRangeChanged(position, list.size());
@@ -167,6 +171,10 @@ public class UpdateGridImageAdapter extends RecyclerView.Adapter<UpdateGridImage
                 if (index != RecyclerView.NO_POSITION&&list.size()>index) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid showed no add tile; it comes back in the freed slot.
+                    if (list.size() == selectMax - 1) {
+                        notifyItemInserted(list.size());
+                    }
                     notifyItemRangeChanged(index, list.size());
                     // The listener is called after the list has already changed, with the index
                     // the picture had before it was removed.
