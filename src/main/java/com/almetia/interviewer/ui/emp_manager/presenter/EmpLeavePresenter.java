@@ -48,10 +48,14 @@ public class EmpLeavePresenter implements BasePrecenter<EmpLeaveView> {
                     empLeaveView.getEmpLeaveResult(result);
             }
 
-            // Errors are swallowed: the view gets no callback, so a failed request shows nothing.
             @Override
             public void onError(Throwable e) {
-
+                if (empLeaveView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-1);
+                    result.setMsg("请求失败，请稍候重试！");
+                    empLeaveView.getEmpLeaveResult(result);
+                }
             }
 
             @Override
