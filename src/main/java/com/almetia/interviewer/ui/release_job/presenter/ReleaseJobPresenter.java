@@ -212,11 +212,14 @@ public class ReleaseJobPresenter implements BasePrecenter<ReleaseJobView> {
                 }
             }
 
-            // Errors are ignored, so the view gets no callback at all if the upload token cannot
-            // be fetched.
+            // A failed request reaches the view as a refused token, so the upload stops there.
             @Override
             public void onError(Throwable e) {
-
+                if (releaseJobView != null) {
+                    GetUploadTokenResult result = new GetUploadTokenResult();
+                    result.setCode(-1);
+                    releaseJobView.getUploadTokenResult(result);
+                }
             }
 
             @Override
